@@ -1,0 +1,7 @@
+package com.ralrilor.spotappuser.Models;
+
+/**
+ * Declares nothing; registerationData holds language as a String.
+ */
+public class Language {
+}

@@ -1,0 +1,84 @@
+package com.ralrilor.spotappuser.adapters.cancelledRecycler;
+
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralrilor.spotappuser.R;
+import com.ralrilor.spotappuser.interfaces.ItemClickListener;
+import com.joooonho.SelectableRoundedImageView;
+
+/**
+ * Holds the views of one canceled_request_items row. They are looked up once here, so binding
+ * never searches the view tree again.
+ */
+class CustomViewHolder extends RecyclerView.ViewHolder implements ItemClickListener {
+    CardView cardView;
+    SelectableRoundedImageView Image;
+    TextView Name, category_name, time_from, time_to, date2, code, payment;
+    ImageView categoryLogo;
+    Button Repost;
+    ItemClickListener itemClickListener;
+
+
+    /**
+     * Each cast assumes the view type the layout declares for that id. A different type throws
+     * ClassCastException here, and an id absent from the layout leaves the field null.
+     */
+    public CustomViewHolder(@NonNull View itemView) {
+        super(itemView);
+        cardView = (CardView) itemView.findViewById(R.id.card_view);
+        Image = (SelectableRoundedImageView) itemView.findViewById(R.id.personImage);
+        Name = (TextView) itemView.findViewById(R.id.Name_txt);
+        category_name = (TextView) itemView.findViewById(R.id.category_name);
+        categoryLogo = (ImageView) itemView.findViewById(R.id.category_details_image_view_shop_details);
+        date2 = (TextView) itemView.findViewById(R.id.Date2);
+        code = (TextView) itemView.findViewById(R.id.code);
+        time_from = (TextView) itemView.findViewById(R.id.time_from);
+        time_to = (TextView) itemView.findViewById(R.id.time_to);
+        payment = (TextView) itemView.findViewById(R.id.payment_method);
+        // The adapter attaches its click handler to this button on each bind.
+        Repost = (Button) itemView.findViewById(R.id.repost);
+
+    }
+
+    /**
+     * Only stores the listener; nothing in this class invokes it.
+     */
+    public void setItemClickListener(ItemClickListener itemClickListener) {
+        this.itemClickListener = itemClickListener;
+    }
+
+
+    @Override
+    public void onCardClick(AdapterView<?> adapterView, View view, int i, long l) {
+
+    }
+
+
+    @Override
+    public void onClickItem(View view, int position) {
+
+    }
+
+    @Override
+    public void onClick_message(View view, int position) {
+
+    }
+
+    @Override
+    public void onClick_en(View view, int position) {
+
+    }
+
+    @Override
+    public void onClick(View view, int position) {
+
+    }
+}

@@ -1,0 +1,8 @@
+package com.ralrilor.spotappuser.interfaces;
+
+public interface OnLoadMore {
+    /**
+     * Has no arguments, so implementers track their own paging state.
+     */
+    void onLoadMore();
+}
