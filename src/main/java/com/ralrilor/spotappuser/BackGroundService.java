@@ -101,7 +101,7 @@ public class BackGroundService extends Worker {
     }
 
     // return user id from shared preference
-    private int getUserId() {
+    private int getUserId_2() {
         // A missing key gives "0", and an empty string is also mapped to 0. Any other non-numeric
         // value makes Integer.valueOf throw NumberFormatException.
         String userId = preferences.getString("UserIdShared", "0");
@@ -113,7 +113,7 @@ public class BackGroundService extends Worker {
 
     // this method for rest api request
     private void postJobRequest() {
-        HeaderRequest request = new HeaderRequest(postJobDataRequest, getUserId());
+        HeaderRequest request = new HeaderRequest(postJobDataRequest, getUserId_2());
         subscription = new CompositeSubscription();
         // There is no observeOn, so both handlers run on an io thread. They only post
         // notifications and write preferences. This method returns once subscribed; doWork does

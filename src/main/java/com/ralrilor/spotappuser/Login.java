@@ -47,7 +47,7 @@ public class Login extends Activity {
 
 
 
-    private int getUserId(){
+    private int getUserId_2(){
         String id=getSharedPreferences("tokenDetail",MODE_PRIVATE).getString("UserIdShared","0");
         if (id.equals("")){
             return 0;

@@ -77,7 +77,7 @@ public class MainActivity extends AppCompatActivity implements dateAndTime.openM
         // resource this activity loads goes through it.
         super.attachBaseContext(LocaleManger.updateResources(newBase));
     }
-    private int getUserId() {
+    private int getUserId_2() {
         SharedPreferences sharedPref = getSharedPreferences("tokenDetail", Context.MODE_PRIVATE);
         String userId = sharedPref.getString("UserIdShared", "0");
         // The stored value defaults to "0" when absent and an empty string also maps to 0. Any
@@ -98,7 +98,7 @@ public class MainActivity extends AppCompatActivity implements dateAndTime.openM
         Constant.setStatusBarGradiant(this);
 
         mySharedPreferences = getSharedPreferences("tokenDetail", Context.MODE_PRIVATE);
-        // Unlike getUserId, the default here is "". The empty string is the logged-out marker the
+        // Unlike getUserId_2, the default here is "". The empty string is the logged-out marker the
         // tabs and pager test for.
         userID = mySharedPreferences.getString("UserIdShared","");
 
@@ -389,7 +389,7 @@ public class MainActivity extends AppCompatActivity implements dateAndTime.openM
         hud.show();
         JobOfferDetailsDataRequest jobOfferDetailsDataRequest = new JobOfferDetailsDataRequest();
         jobOfferDetailsDataRequest.setJobRequestOfferID(Integer.valueOf(messageId));
-        HeaderRequest header2 = new HeaderRequest(jobOfferDetailsDataRequest, getUserId());
+        HeaderRequest header2 = new HeaderRequest(jobOfferDetailsDataRequest, getUserId_2());
         // A new CompositeSubscription replaces the field on every call.
         mSubscriptions = new CompositeSubscription();
 

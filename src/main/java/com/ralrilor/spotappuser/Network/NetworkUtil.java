@@ -14,6 +14,9 @@ import rx.schedulers.Schedulers;
 
 public class NetworkUtil {
 
+    // The server's base URL; the system property "api.baseUrl" points runs and tests at another server.
+    static final String BASE_URL = System.getProperty("api.baseUrl", "http://203.0.113.10/spotapp/spotapp_api/api/");
+
     private static Retrofit retrofit;
     private static OkHttpClient okHttpClient = new OkHttpClient.Builder()
             .readTimeout(120, TimeUnit.SECONDS)
@@ -25,7 +28,7 @@ public class NetworkUtil {
         try {
             if (retrofit==null)
                 retrofit = new Retrofit.Builder()
-                        .baseUrl("http://203.0.113.10/spotapp/spotapp_api/api/")
+                        .baseUrl(BASE_URL)
                         .client(okHttpClient)
                         .addConverterFactory(GsonConverterFactory.create())
                         .build();
@@ -43,7 +46,7 @@ public class NetworkUtil {
         RxJavaCallAdapterFactory rxAdapter = RxJavaCallAdapterFactory.createWithScheduler(Schedulers.io());
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://203.0.113.10/spotapp/spotapp_api/api/")
+                .baseUrl(BASE_URL)
                 .client(okHttpClient)
                 .addCallAdapterFactory(rxAdapter)
                 .addConverterFactory(GsonConverterFactory.create())

@@ -10,7 +10,7 @@ public class RetrofitClient {
         try {
             if (retrofit==null)
                 retrofit = new Retrofit.Builder()
-                        .baseUrl("http://203.0.113.10/spotapp/spotapp_api/api/")
+                        .baseUrl(NetworkUtil.BASE_URL)
                         .build();
         }catch (Exception e){
             Crashlytics.log(e.getMessage());

@@ -1,7 +1,9 @@
 package com.ralrilor.spotappuser.common;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.location.LocationManager;
 import android.net.Uri;
 import android.util.Log;
 
@@ -39,6 +41,30 @@ public class MapHelper
         }
     }
 
+
+    /**
+     * Replaces any marker on the map with one draggable marker and moves the camera to it.
+     */
+    public void setMarker(LatLng latLng, String title, MarkerOptions markerOptions, GoogleMap googleMap)
+    {
+        try {
+            markerOptions.position(latLng).title(title);
+            markerOptions.draggable(true);
+            googleMap.clear();
+            googleMap.addMarker(markerOptions);
+            flyToPosition(setCameraPosition(latLng, 15, 0, 0), googleMap);
+        }
+        catch (Exception e)
+        {
+            Log.e("setMarker: ", e.getMessage());
+        }
+    }
+
+    public boolean checkIfLocationNetworkEnable(Activity activity)
+    {
+        LocationManager locationManager = (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE);
+        return locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
+    }
 
     private void flyToPosition(CameraPosition target, GoogleMap googleMap)
     {

@@ -38,7 +38,7 @@ import com.ralrilor.spotappuser.Models.HeaderRequest;
 import com.ralrilor.spotappuser.Network.Authenticator;
 import com.ralrilor.spotappuser.Network.NetworkUtil;
 import com.ralrilor.spotappuser.R;
-import com.ralrilor.spotappuser.Utills.MapHelper;
+import com.ralrilor.spotappuser.common.MapHelper;
 import com.ralrilor.spotappuser.Utills.Permissions;
 import com.ralrilor.spotappuser.Utills.Validation;
 import com.ralrilor.spotappuser.common.Helper;

@@ -438,8 +438,8 @@ public class HistroyFragment extends Fragment implements ItemClickListener {
      */
     private void showAlert(final int position) {
         final View v = getLayoutInflater().inflate(R.layout.cancel_request_conframation, null);
-        TextView yes_request_alert_btn = v.findViewById(R.id_2.yes_request_alert_btn);
-        TextView cancel_request_alert_btn = v.findViewById(R.id_2.cancel_request_alert_btn);
+        TextView yes_request_alert_btn = v.findViewById(R.id.yes_request_alert_btn);
+        TextView cancel_request_alert_btn = v.findViewById(R.id.cancel_request_alert_btn);
         final Dialog dialog = new Dialog(getActivity(), R.style.Theme_Dialog);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(v);
@@ -519,13 +519,13 @@ public class HistroyFragment extends Fragment implements ItemClickListener {
     }
 
     private void initView(View view) {
-        tabLayout= view.findViewById(R.id_2.tab_status);
-        mRecyclerView= view.findViewById(R.id_2.recyclerView_results);
+        tabLayout= view.findViewById(R.id.tab_status);
+        mRecyclerView= view.findViewById(R.id.recyclerView_results);
         mySharedPreferences = getActivity().getSharedPreferences("tokenDetail", Context.MODE_PRIVATE);
         // Defaults to "" where getUserId defaults to "0". This string goes into the request data,
         // and the int goes into the header.
         userID = mySharedPreferences.getString("UserIdShared", "");
-        swipeLayout = view.findViewById(R.id_2.swipe_container);
+        swipeLayout = view.findViewById(R.id.swipe_container);
     }
 
     /**

@@ -103,15 +103,15 @@ public class PromotionFragment extends Fragment implements AdapterView.OnItemCli
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View rootview = inflater.inflate(R.layout.promotion_layout, container, false);
 
-        Toolbar toolbar = (Toolbar) rootview.findViewById(R.id_2.toolbar);
+        Toolbar toolbar = (Toolbar) rootview.findViewById(R.id.toolbar);
 
-        mRecyclerView = (RecyclerView) rootview.findViewById(R.id_2.horizentalRecycler);
+        mRecyclerView = (RecyclerView) rootview.findViewById(R.id.horizentalRecycler);
 
-        shopsRV = rootview.findViewById(R.id_2.shopsRecycler);
+        shopsRV = rootview.findViewById(R.id.shopsRecycler);
         shopsRV.setLayoutManager(new LinearLayoutManager(getContext()));
 
-        searchET = rootview.findViewById(R.id_2.searchET);
-        grid = (GridView) rootview.findViewById(R.id_2.grid_view);
+        searchET = rootview.findViewById(R.id.searchET);
+        grid = (GridView) rootview.findViewById(R.id.grid_view);
         mySharedPreferences = getActivity().getSharedPreferences("tokenDetail", Context.MODE_PRIVATE);
         userID = mySharedPreferences.getString("UserIdShared", "");
         CountryID = mySharedPreferences.getString("countryIDShared", "");
@@ -483,7 +483,7 @@ public class PromotionFragment extends Fragment implements AdapterView.OnItemCli
         bundle.putSerializable("your_obj", response);
         fragmentTest.setArguments(bundle);
         // Added to the back stack, so Back returns here and onResume reloads promotions.
-        getActivity().getSupportFragmentManager().beginTransaction().replace(R.id_2.home_container_layout, fragmentTest).addToBackStack(null).commit();
+        getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.home_container_layout, fragmentTest).addToBackStack(null).commit();
     }
 
     @Override

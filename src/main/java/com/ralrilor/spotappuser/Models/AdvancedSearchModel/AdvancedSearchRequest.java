@@ -1,6 +1,7 @@
 package com.ralrilor.spotappuser.Models.AdvancedSearchModel;
 
 import com.google.gson.annotations.Expose;
+import com.ralrilor.spotappuser.Models.ScheduleResultsModel.Requset.Requset.Data;
 import com.google.gson.annotations.SerializedName;
 
 public class AdvancedSearchRequest {

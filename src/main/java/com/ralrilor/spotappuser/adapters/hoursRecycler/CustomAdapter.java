@@ -64,6 +64,11 @@ public class CustomAdapter extends RecyclerView.Adapter<CustomViewHolder> implem
     }
 
     @Override
+    public void onClick(View v, int position) {
+
+    }
+
+    @Override
     public boolean onLongClick(View v) {
         return false;
     }

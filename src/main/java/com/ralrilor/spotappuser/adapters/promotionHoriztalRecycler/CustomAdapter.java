@@ -58,6 +58,11 @@ public class CustomAdapter extends RecyclerView.Adapter<CustomViewHolder> implem
     }
 
     @Override
+    public void onClick(View v, int position) {
+
+    }
+
+    @Override
     public boolean onLongClick(View v) {
         return false;
     }

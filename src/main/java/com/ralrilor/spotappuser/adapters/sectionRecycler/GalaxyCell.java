@@ -71,14 +71,14 @@ public class GalaxyCell extends SimpleCell<Galaxy,GalaxyCell.ViewHolder> {
          */
         ViewHolder(View view) {
             super(view);
-            Image = view.findViewById(R.id_2.personImage);
-            Name = view.findViewById(R.id_2.Name_txt);
-            date = view.findViewById(R.id_2.description_txt);
-            descTxt = view.findViewById(R.id_2.description_txt);
-            date2 = view.findViewById(R.id_2.Date2);
-            code = view.findViewById(R.id_2.code);
-            time_from = view.findViewById(R.id_2.time_from);
-            time_to = view.findViewById(R.id_2.time_to);
+            Image = view.findViewById(R.id.personImage);
+            Name = view.findViewById(R.id.Name_txt);
+            date = view.findViewById(R.id.description_txt);
+            descTxt = view.findViewById(R.id.description_txt);
+            date2 = view.findViewById(R.id.Date2);
+            code = view.findViewById(R.id.code);
+            time_from = view.findViewById(R.id.time_from);
+            time_to = view.findViewById(R.id.time_to);
 
         }
     }

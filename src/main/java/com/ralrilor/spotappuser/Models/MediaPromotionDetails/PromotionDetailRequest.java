@@ -1,0 +1,4 @@
+package com.ralrilor.spotappuser.Models.MediaPromotionDetails;
+
+public class PromotionDetailRequest {
+}
