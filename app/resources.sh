@@ -1,9 +1,10 @@
 #!/bin/bash
 # Makes R.java for the app and for each library package that has resources, and the resources apk, with Debian's
 # aapt; then the test_config.properties through which Robolectric finds the manifest, the apk and the package.
-# Arguments: the project's root, the AAR folder of the libs module, this module's build folder.
+# Last, for the tests' class path, a copy of android-all without android.os.Build (see app/pom.xml).
+# Arguments: the project's root, the AAR folder of the libs module, this module's build folder, android-all's jar.
 set -e
-root="$1"; aars="$2"; out="$3"
+root="$1"; aars="$2"; out="$3"; android_all="$4"
 mkdir -p "$out/generated-sources/r" "$out/test-config/com/android/tools"
 libs=(); packages=()
 for dir in "$aars"/*/; do
@@ -19,4 +20,11 @@ cat > "$out/test-config/com/android/tools/test_config.properties" <<END
 android_merged_manifest=$root/src/main/AndroidManifest.xml
 android_resource_apk=$out/resources.ap_
 android_custom_package=com.ralrilor.spotappuser
+END
+[ -f "$out/android-all-test.jar" ] || python3 - "$android_all" "$out/android-all-test.jar" <<'END'
+import sys, zipfile
+with zipfile.ZipFile(sys.argv[1]) as src, zipfile.ZipFile(sys.argv[2], 'w', zipfile.ZIP_DEFLATED) as dst:
+    for item in src.infolist():
+        if not item.filename.startswith('android/os/Build'):
+            dst.writestr(item, src.read(item))
 END

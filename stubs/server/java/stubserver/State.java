@@ -121,6 +121,20 @@ public class State {
 
     // ---- state lookups for the endpoints and for tests ----
 
+    /** For tests: a registered and verified user, as registration and activation leave one. */
+    public synchronized User addUser(String mobile, String password, int countryId) {
+        User u = new User();
+        u.id = newId("user");
+        u.mobile = mobile;
+        u.password = password;
+        u.countryId = countryId;
+        u.languageId = 2;
+        u.image = "";
+        u.verified = true;
+        users.add(u);
+        return u;
+    }
+
     public synchronized User user(String mobile) {
         for (User u : users) if (u.mobile.equals(mobile)) return u;
         return null;

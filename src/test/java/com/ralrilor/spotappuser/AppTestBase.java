@@ -12,6 +12,8 @@ import android.widget.TextView;
 
 import com.google.firebase.FirebaseApp;
 
+import com.ralrilor.spotappuser.common.common;
+
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -55,6 +57,25 @@ public abstract class AppTestBase {
                 .getPackageInfo(context().getPackageName(), PackageManager.GET_PROVIDERS).providers) {
             Robolectric.buildContentProvider((Class) Class.forName(provider.name)).create(provider);
         }
+    }
+
+    /** What Welcome leaves: the tutorial seen, Kuwait (country 1, mobile "[0-9]{8}") and English picked. */
+    protected void chooseCountry() {
+        prefs().edit().putInt("IsAppStarted", 1).putString("countryIDShared", "1").putString("LanguageID", "2")
+                .putString("arabicLanguageId", "1").putString("englishLanguageId", "2")
+                .putString("mobileRegex", "[0-9]{8}").putString("mobileValidateMessage", "Enter an 8 digit mobile number")
+                .putString("countryName", "Kuwait").putString("currencyNameEn", "KWD").putString("currencyNameAr", "KWD").commit();
+        common.Language_ID = "2";
+        common.Language_AR_ID = "1";
+        common.Language_EN_ID = "2";
+    }
+
+    /** A country chosen and a new verified user signed in, as sign-in stores it; returns the user. */
+    protected stubserver.State.User signIn() {
+        chooseCountry();
+        stubserver.State.User user = server.state().addUser(String.valueOf(50000000 + server.state().users.size()), "secret1", 1);
+        prefs().edit().putString("UserIdShared", String.valueOf(user.id)).commit();
+        return user;
     }
 
     protected Context context() {
