@@ -31,11 +31,11 @@ public class Login extends Activity {
 
     LoginModel loginModel = new LoginModel();
     Button sign_in;
-    LoginDataRequest data;
+    LoginDataRequest data = new LoginDataRequest();
     String user_ID;
     TextView signup;
     public SharedPreferences mySharedPreferences;
-    private CompositeSubscription mSubscriptions;
+    private CompositeSubscription mSubscriptions = new CompositeSubscription();
     private Validation validation = new Validation();
     private Helper helper = new Helper();
 

@@ -102,8 +102,8 @@ public class CustomAdapter extends RecyclerView.Adapter<CustomViewHolder> implem
                 common.mobileRegex = dataSet.get(position).getMobileRegex();
                 common.countryName = dataSet.get(position).getCountryNameAr();
                 common.validateMessage = dataSet.get(position).getMobileValidateMessageAr();
-                common.currencyNameEn = dataSet.get(position).getCountryNameEn();
-                common.currencyNameAr = dataSet.get(position).getCountryNameAr();
+                common.currencyNameEn = dataSet.get(position).getCurrencyEn();
+                common.currencyNameAr = dataSet.get(position).getCurrencyAr();
                 // A full rebind clears the previously highlighted row as well as drawing the new
                 // one.
                 notifyDataSetChanged();
@@ -133,8 +133,8 @@ public class CustomAdapter extends RecyclerView.Adapter<CustomViewHolder> implem
                 common.mobileRegex = dataSet.get(position).getMobileRegex();
                 common.validateMessage = dataSet.get(position).getMobileValidateMessageEn();
                 common.countryName = dataSet.get(position).getCountryNameEn();
-                common.currencyNameEn = dataSet.get(position).getCountryNameEn();
-                common.currencyNameAr = dataSet.get(position).getCountryNameAr();
+                common.currencyNameEn = dataSet.get(position).getCurrencyEn();
+                common.currencyNameAr = dataSet.get(position).getCurrencyAr();
                 notifyDataSetChanged();
             }
         });
