@@ -40,15 +40,18 @@ public class MyPostedJobActivity extends AppCompatActivity implements MyPostedJo
         openHandyManProfileFragment(JobRequestID,HandyManId);
     }
     /**
-     * Opens JobOfferFragment, whatever the method name says. It reads the key "JobRequestId",
-     * while the notification path reads "JobRequestID", so each launcher must use the spelling its
-     * path expects. It is not added to the back stack, so Back from it leaves the activity.
+     * Opens MyPostedJobFragment, or JobOfferFragment when the launcher passes "JobRequestId" (the
+     * notification path reads "JobRequestID", so each launcher must use the spelling its path
+     * expects). It is not added to the back stack, so Back from it leaves the activity.
      */
     void openMyPostedJobFragment() {
-        Bundle bundle = new Bundle();
-        bundle.putString("JobRequestId",getIntent().getStringExtra("JobRequestId"));
-        JobOfferFragment myPostedJobFragment = new JobOfferFragment();
-        myPostedJobFragment.setArguments(bundle);
+        Fragment myPostedJobFragment = new MyPostedJobFragment();
+        if (getIntent().hasExtra("JobRequestId")) {
+            Bundle bundle = new Bundle();
+            bundle.putString("JobRequestId",getIntent().getStringExtra("JobRequestId"));
+            myPostedJobFragment = new JobOfferFragment();
+            myPostedJobFragment.setArguments(bundle);
+        }
         getSupportFragmentManager().beginTransaction()
                 .replace(R.id.postedJobContainer, myPostedJobFragment).commit();
     }

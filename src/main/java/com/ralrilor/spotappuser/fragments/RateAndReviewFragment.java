@@ -255,9 +255,9 @@ public class RateAndReviewFragment extends Fragment implements ItemClickListener
     private void handleResponse(rateAndReviewResponse rateAndReviewResponse) {
 
         hud.dismiss();
-        // Result code "1" only shows the message and stays on this screen. Any other code also
+        // Result code 1 only shows the message and stays on this screen. Any other code also
         // opens HistroyFragment on the back stack.
-        if (rateAndReviewResponse.getResultcode().equals("1")) {
+        if (rateAndReviewResponse.getResultcode() == 1) {
 
             Toast.makeText(getActivity(), common.returnTextInLanguage(rateAndReviewResponse.getResultmessagear(),rateAndReviewResponse.getResultmessageen()), Toast.LENGTH_SHORT).show();
         } else {
@@ -265,7 +265,7 @@ public class RateAndReviewFragment extends Fragment implements ItemClickListener
 
             HistroyFragment requestedService = new HistroyFragment();
 
-            getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.LayoutHome_container1, requestedService, null).addToBackStack(null)
+            getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.home_container_layout, requestedService, null).addToBackStack(null)
                     .commit();
 
         }
