@@ -171,6 +171,9 @@ public class PromotionsDetailsFragment extends Fragment implements OnMapReadyCal
             case R.id.web_image_view_inside_menu_shop_details:
                 viewHelper.setCustomTab(detailsModel.getWeb(), getContext());
                 break;
+            case R.id.snap_chat:
+                viewHelper.setCustomTab(detailsModel.getSnapChat(), getContext());
+                break;
             case R.id.phone_image_view_inside_menu_shop_details:
                 viewHelper.callIntent(detailsModel.getPhone(), getContext());
                 break;

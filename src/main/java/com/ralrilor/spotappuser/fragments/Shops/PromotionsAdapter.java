@@ -32,6 +32,10 @@ public class PromotionsAdapter extends RecyclerView.Adapter<PromotionsAdapter.Vi
         this.viewType = viewType;
     }
 
+    public List<PromotionsModel> getPromotionsModel() {
+        return promotionsModel;
+    }
+
     public void setPromotionsModel(List<PromotionsModel> promotionsModel) {
         this.promotionsModel = promotionsModel;
         notifyDataSetChanged();

@@ -265,8 +265,8 @@ public class ShopFragment extends Fragment implements AdapterItemClicked, OnLoca
                 hud.show();
                 getPromotionsDetails(categoryId);
                 this.categoryId = categoryId;
-                categoryName = shopsViewModel.getPromotionsModelList().get(position).getCategoryName();
-                categoryImage = shopsViewModel.getPromotionsModelList().get(position).getLogoImage();
+                categoryName = promotionsAdapter.getPromotionsModel().get(position).getCategoryName();
+                categoryImage = promotionsAdapter.getPromotionsModel().get(position).getLogoImage();
                 this.categoryId = categoryId;
                 break;
             }
