@@ -113,6 +113,8 @@ public class BackGroundService extends Worker {
 
     // this method for rest api request
     private void postJobRequest() {
+        // The stored job becomes the request; no address is stored with it.
+        postJobDataRequest = new PostJobDataRequest(description, Integer.valueOf(userId), Integer.valueOf(categoryId), 0);
         HeaderRequest request = new HeaderRequest(postJobDataRequest, getUserId_2());
         subscription = new CompositeSubscription();
         // There is no observeOn, so both handlers run on an io thread. They only post

@@ -5,15 +5,19 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
+
 /**
- * Restarts BackGroundService on any broadcast it receives; the intent's action is never checked.
+ * Runs BackGroundService (a Worker) once through WorkManager on any broadcast it receives; the
+ * intent's action is never checked.
  */
 public class ServiceRestartBroadCastReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
         Log.e("onReceive: ","serviceRestarted" );
-        context.startService(new Intent(context, BackGroundService.class));
+        WorkManager.getInstance(context).enqueue(OneTimeWorkRequest.from(BackGroundService.class));
 
     }
 }

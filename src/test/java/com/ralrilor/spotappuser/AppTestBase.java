@@ -49,10 +49,16 @@ public abstract class AppTestBase {
     @Before
     @SuppressWarnings({"unchecked", "rawtypes"})
     public void installProviders() throws Exception {
+        // a new process each test: forget the instances and caches of the last test's application
         FirebaseApp.clearInstancesForTest();
-        java.lang.reflect.Field workManager = androidx.work.impl.WorkManagerImpl.class.getDeclaredField("sDefaultInstance");
-        workManager.setAccessible(true);
-        workManager.set(null, null);
+        for (String instance : new String[]{"sDelegatedInstance", "sDefaultInstance"}) {
+            java.lang.reflect.Field field = androidx.work.impl.WorkManagerImpl.class.getDeclaredField(instance);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
         for (ProviderInfo provider : context().getPackageManager()
                 .getPackageInfo(context().getPackageName(), PackageManager.GET_PROVIDERS).providers) {
             Robolectric.buildContentProvider((Class) Class.forName(provider.name)).create(provider);

@@ -354,10 +354,14 @@ progress(getString(R.string.loading));
 
     private void getDataFromBundle() {
         Bundle bundle = this.getArguments();
-        if (bundle != null) {
-            Category_ID = bundle.getString("categoryId");
-            Category_Img = bundle.getString("categoryImage");
-            categoryName = bundle.getString("categoryName");
+        // "+" hands an empty bundle, and the picker's choice lives in the fields, so a view made
+        // again (back from MyAddress) keeps the chosen category and an unchosen one keeps the placeholder.
+        if (bundle != null && Category_ID.isEmpty()) {
+            Category_ID = bundle.getString("categoryId", "");
+            Category_Img = bundle.getString("categoryImage", "");
+            categoryName = bundle.getString("categoryName", "");
+        }
+        if (!Category_ID.isEmpty()) {
             setImg(Category_Img, category_Logo);
             categoryNameTextView.setText(categoryName);
         }
