@@ -549,7 +549,13 @@ class Api {
         j.description = r.s("JobRequestDescriptionEn");
         for (StubServer.Part p : r.files) j.files.add(new State.UploadedFile(p.filename, p.body.length));
         st.jobs.add(j);
-        st.notify(u.id, 1, String.valueOf(j.id), "Job posted", "Your job #" + j.id + " was posted with " + j.files.size() + " file(s).");
+        State.Notification posted = st.notify(u.id, 1, String.valueOf(j.id), "Job posted", "Your job #" + j.id + " was posted with " + j.files.size() + " file(s).");
+        for (StubServer.Part p : r.files) {
+            if (p.filename == null || !p.filename.matches("(?i).*\\.(jpe?g|png)")) continue;
+            String name = "job-" + j.id + "-" + st.newId("media") + ".jpg";
+            st.media.put(name, p.body);
+            posted.images.add(mediaBase + name);
+        }
         for (JsonElement e : st.list("handymen")) {
             JsonObject hm = e.getAsJsonObject();
             if (!hm.has("Offer") || !serves(hm, countryOf(j), j.categoryId)) continue;
@@ -728,10 +734,11 @@ class Api {
     private JsonObject notificationDetails(Req r) {
         for (State.Notification n : st.notifications) {
             if (n.id != r.i("NotificationID") || (r.userId > 0 && n.userId != r.userId)) continue;
-            JsonArray list = new JsonArray();
+            JsonArray list = new JsonArray(), images = new JsonArray();
+            for (int k = 0; k < n.images.size(); k++) images.add(obj("ID", k + 1, "ImagePath", n.images.get(k)));
             list.add(obj("NotificationID", n.id, "NotificationTypeID", n.typeId, "NotificationTitle", n.title,
                     "Notificationshortdescription", n.shortDescription, "NotificationBody", n.body,
-                    "NotificationCreatedDate", n.created, "Images", new JsonArray()));
+                    "NotificationCreatedDate", n.created, "Images", images));
             return ok(list);
         }
         return fail("Notification not found", "الإشعار غير موجود");

@@ -55,6 +55,8 @@ public class State {
     public static class Notification {
         public int id, userId, typeId;
         public String targetId, title, shortDescription, body, created;
+        /** Image URLs the notification shows (a posted job's pictures). */
+        public final List<String> images = new ArrayList<>();
     }
 
     public final JsonObject seed;

@@ -107,7 +107,7 @@ public class FireBaseMessageService extends FirebaseMessagingService {
         // This must run first, because it assigns the intent field used on the next line.
         checkWhichIntent(dataMessagePushNotification);
         intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0 /* Request code */, intent,
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, Integer.parseInt(dataMessagePushNotification.getId()) /* Request code */, intent,
                 PendingIntent.FLAG_ONE_SHOT);
 
         String channelId = getString(R.string.default_notification_channel_id);
