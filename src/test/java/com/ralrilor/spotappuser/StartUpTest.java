@@ -26,13 +26,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class StartUpTest extends AppTestBase {
 
     @Test
-    public void firstRunGoesToTutorial() {
-        Activity splash = start(splash.class, null);
-        advance(2000);
-        assertEquals(HowItWork.class, follow(splash).getClass());
-    }
-
-    @Test
     public void splashRoutesToWelcomeOrMainWithNotificationExtras() {
         prefs().edit().putInt("IsAppStarted", 1).commit();
         Activity splash = start(splash.class, null);
@@ -79,6 +72,7 @@ public class StartUpTest extends AppTestBase {
         Activity splash = start(splash.class, null);
         advance(2000);
         Activity tutorial = follow(splash);
+        assertEquals(HowItWork.class, tutorial.getClass());
         ImageView picture = tutorial.findViewById(R.id.tutrails_image_view);
         int[] pictures = {R.drawable.schedule_sec_tut, R.drawable.choose_third_tut, R.drawable.monitor_fourth_tut, R.drawable.rating_tut};
         for (int id : pictures) {
