@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.ralrilor.spotappuser.common.common;
@@ -280,9 +279,5 @@ public class AccountTest extends AppTestBase {
 
     private static void type(Activity activity, int layout, String text) {
         ((TextInputLayout) activity.findViewById(layout)).getEditText().setText(text);
-    }
-
-    private static Fragment current(MainActivity main) {
-        return main.getSupportFragmentManager().findFragmentById(R.id.home_container_layout);
     }
 }

@@ -297,8 +297,4 @@ public class AddressTest extends AppTestBase {
     private static EditText field(MainActivity main, int layout) {
         return ((TextInputLayout) main.findViewById(layout)).getEditText();
     }
-
-    private static Fragment current(MainActivity main) {
-        return main.getSupportFragmentManager().findFragmentById(R.id.home_container_layout);
-    }
 }

@@ -129,6 +129,11 @@ public abstract class AppTestBase {
         }
     }
 
+    /** The fragment MainActivity shows in its container. */
+    protected static androidx.fragment.app.Fragment current(MainActivity main) {
+        return main.getSupportFragmentManager().findFragmentById(R.id.home_container_layout);
+    }
+
     /** The texts of the visible TextViews under a view. */
     protected static List<String> texts(View view) {
         List<String> out = new ArrayList<>();

@@ -139,9 +139,9 @@ public class HistoryTest extends AppTestBase {
         assertFalse(startedButton.isEnabled());
 
         row(list, 0).findViewById(R.id.cancel).performClick();
-        waitFor(() -> shown(main) instanceof dateAndTime);
-        assertEquals("1", shown(main).getArguments().getString("CategoryID"));
-        assertEquals("true", shown(main).getArguments().getString("fromMyJobs"));
+        waitFor(() -> current(main) instanceof dateAndTime);
+        assertEquals("1", current(main).getArguments().getString("CategoryID"));
+        assertEquals("true", current(main).getArguments().getString("fromMyJobs"));
         assertEquals(String.valueOf(rejected), main.getSharedPreferences("name", Context.MODE_PRIVATE).getString("JobID", ""));
     }
 
@@ -154,7 +154,7 @@ public class HistoryTest extends AppTestBase {
         RecyclerView list = main.findViewById(R.id.recyclerView_results);
         waitFor(() -> list.getChildCount() == 1);
         list.getChildAt(0).findViewById(R.id.cancel).performClick();
-        waitFor(() -> shown(main) instanceof RateAndReviewFragment);
+        waitFor(() -> current(main) instanceof RateAndReviewFragment);
 
         main.findViewById(R.id.sendBtn).performClick();
         assertEquals(main.getString(R.string.please_enter_rating_value), ShadowToast.getTextOfLatestToast());
@@ -162,7 +162,7 @@ public class HistoryTest extends AppTestBase {
         ((EditText) main.findViewById(R.id.describtionET)).setText("Quick and tidy work");
         main.findViewById(R.id.sendBtn).performClick();
         waitFor(() -> "Thank you for your review".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(shown(main) instanceof RateAndReviewFragment);
+        assertTrue(current(main) instanceof RateAndReviewFragment);
         stubserver.State.Review review = server.state().reviewsOf(1).get(server.state().reviewsOf(1).size() - 1);
         assertEquals(job, review.jobId);
         assertEquals(4, review.value);
@@ -186,7 +186,7 @@ public class HistoryTest extends AppTestBase {
         advance(2000);
         MainActivity main = (MainActivity) follow(splash);
         advance(200);
-        waitFor(() -> shown(main) instanceof RateAndReviewFragment);
+        waitFor(() -> current(main) instanceof RateAndReviewFragment);
 
         ((RatingBar) main.findViewById(R.id.ratingBar)).setRating(5);
         main.findViewById(R.id.sendBtn).performClick();
@@ -194,7 +194,7 @@ public class HistoryTest extends AppTestBase {
         assertEquals(5, server.state().reviewsOf(1).get(server.state().reviewsOf(1).size() - 1).value);
 
         main.findViewById(R.id.sendBtn).performClick();
-        waitFor(() -> shown(main) instanceof HistroyFragment);
+        waitFor(() -> current(main) instanceof HistroyFragment);
         assertTrue(ShadowToast.showedToast("This request can not be rated now"));
     }
 
@@ -239,7 +239,7 @@ public class HistoryTest extends AppTestBase {
         message.dismiss();
 
         ((View) MainActivity.tabLayout.getTabAt(1).getCustomView().getParent()).performClick();
-        waitFor(() -> shown(main) instanceof HistroyFragment);
+        waitFor(() -> current(main) instanceof HistroyFragment);
         RecyclerView list = main.findViewById(R.id.recyclerView_results);
         waitFor(() -> list.getChildCount() == 1);
         list.getChildAt(0).findViewById(R.id.cancel).performClick();
@@ -294,7 +294,7 @@ public class HistoryTest extends AppTestBase {
     private MainActivity openHistory() {
         MainActivity main = openMain();
         ((View) MainActivity.tabLayout.getTabAt(1).getCustomView().getParent()).performClick();
-        waitFor(() -> shown(main) instanceof HistroyFragment);
+        waitFor(() -> current(main) instanceof HistroyFragment);
         return main;
     }
 
@@ -362,10 +362,6 @@ public class HistoryTest extends AppTestBase {
 
     private static String text(View parent, int id) {
         return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    private static Fragment shown(MainActivity main) {
-        return main.getSupportFragmentManager().findFragmentById(R.id.home_container_layout);
     }
 
     private static Fragment postedFragment(MyPostedJobActivity posted) {

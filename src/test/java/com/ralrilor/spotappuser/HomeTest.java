@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.GridView;
 
-import androidx.fragment.app.Fragment;
 
 import com.daimajia.slider.library.SliderLayout;
 import com.ralrilor.spotappuser.common.common;
@@ -41,10 +40,6 @@ public class HomeTest extends AppTestBase {
         return main.findViewById(R.id.grid_view);
     }
 
-    private static Fragment shown(MainActivity main) {
-        return main.getSupportFragmentManager().findFragmentById(R.id.home_container_layout);
-    }
-
     private void tapCategory(MainActivity main, int position) {
         GridView grid = grid(main);
         grid.performItemClick(grid.getChildAt(position), position, grid.getItemIdAtPosition(position));
@@ -63,13 +58,13 @@ public class HomeTest extends AppTestBase {
                 new HashSet<>(Arrays.asList(first, slider.getCurrentSlider().getUrl())));
 
         tapCategory(main, 1);
-        assertTrue(shown(main) instanceof ServiceSelection);
-        assertEquals("2", shown(main).getArguments().getString("CategoryID"));
+        assertTrue(current(main) instanceof ServiceSelection);
+        assertEquals("2", current(main).getArguments().getString("CategoryID"));
 
         main.getSupportFragmentManager().popBackStackImmediate();
         main.findViewById(R.id.plus).performClick();
         advance(100);
-        assertTrue(shown(main) instanceof EasyService);
+        assertTrue(current(main) instanceof EasyService);
     }
 
     @Test
@@ -77,11 +72,11 @@ public class HomeTest extends AppTestBase {
         chooseCountry();
         MainActivity main = openHome();
         tapCategory(main, 0);
-        assertTrue(shown(main) instanceof LoginFragment);
+        assertTrue(current(main) instanceof LoginFragment);
         main.getSupportFragmentManager().popBackStackImmediate();
         main.findViewById(R.id.plus).performClick();
         advance(100);
-        assertTrue(shown(main) instanceof LoginFragment);
+        assertTrue(current(main) instanceof LoginFragment);
     }
 
     @Test
@@ -96,15 +91,15 @@ public class HomeTest extends AppTestBase {
 
         main.findViewById(R.id.easy_service_card_view).performClick();
         advance(100);
-        assertTrue(shown(main) instanceof EasyService);
-        assertEquals("1", shown(main).getArguments().getString("categoryId"));
+        assertTrue(current(main) instanceof EasyService);
+        assertEquals("1", current(main).getArguments().getString("categoryId"));
 
         MainActivity again = openHome();
         tapCategory(again, 0);
         waitFor(() -> again.findViewById(R.id.service_type_layout).getVisibility() == View.VISIBLE);
         again.findViewById(R.id.schedule_card_view).performClick();
         advance(100);
-        assertTrue(shown(again) instanceof dateAndTime);
-        assertEquals("1", shown(again).getArguments().getString("CategoryID"));
+        assertTrue(current(again) instanceof dateAndTime);
+        assertEquals("1", current(again).getArguments().getString("CategoryID"));
     }
 }

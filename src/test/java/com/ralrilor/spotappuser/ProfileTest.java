@@ -15,7 +15,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputLayout;
@@ -242,9 +241,5 @@ public class ProfileTest extends AppTestBase {
 
     private static EditText field(Activity a, int id) {
         return ((TextInputLayout) a.findViewById(id)).getEditText();
-    }
-
-    private static Fragment current(MainActivity main) {
-        return main.getSupportFragmentManager().findFragmentById(R.id.home_container_layout);
     }
 }

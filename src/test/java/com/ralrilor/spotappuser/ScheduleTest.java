@@ -382,10 +382,6 @@ public class ScheduleTest extends AppTestBase {
         return text;
     }
 
-    private static Fragment current(MainActivity main) {
-        return main.getSupportFragmentManager().findFragmentById(R.id.home_container_layout);
-    }
-
     private static java.util.Date dayAfter(int days) {
         Calendar day = Calendar.getInstance();
         day.add(Calendar.DAY_OF_MONTH, days);
