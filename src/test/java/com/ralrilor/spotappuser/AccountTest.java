@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-
 import com.google.android.material.textfield.TextInputLayout;
 import com.ralrilor.spotappuser.common.common;
 import com.ralrilor.spotappuser.fragments.ForgetPassword;

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.GridView;
 
-
 import com.daimajia.slider.library.SliderLayout;
 import com.ralrilor.spotappuser.common.common;
 import com.ralrilor.spotappuser.fragments.EasyService;
