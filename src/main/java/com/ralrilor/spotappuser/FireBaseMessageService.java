@@ -108,7 +108,7 @@ public class FireBaseMessageService extends FirebaseMessagingService {
         checkWhichIntent(dataMessagePushNotification);
         intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         PendingIntent pendingIntent = PendingIntent.getActivity(this, Integer.parseInt(dataMessagePushNotification.getId()) /* Request code */, intent,
-                PendingIntent.FLAG_ONE_SHOT);
+                PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
 
         String channelId = getString(R.string.default_notification_channel_id);
         setDataToSharedPreferences(dataMessagePushNotification);

@@ -105,6 +105,14 @@ public class AddressTest extends AppTestBase {
         assertEquals(2, addresses(user).size());
         assertEquals("2/66612345/29.38", fromMap.areaId + "/" + fromMap.mobile + "/" + fromMap.latitude);
 
+        // edit the first address after the map one: it keeps having no point
+        row(main, 0).findViewById(R.id.edit_text_view_item_rv).performClick();
+        waitFor(() -> current(main) instanceof AddNewAddress);
+        field(main, R.id.mobile_number_text_input_layout_add_address).setText("55500000");
+        main.findViewById(R.id.add_address_btn).performClick();
+        waitFor(() -> rows(main).size() == 2 && "55500000".equals(fromPickers.mobile));
+        assertEquals("4//", fromPickers.areaId + "/" + fromPickers.latitude + "/" + fromPickers.longitude);
+
         // delete the first address
         row(main, 0).findViewById(R.id.delete_text_view_item_rv).performClick();
         advance(100);

@@ -67,7 +67,7 @@ public class MainTest extends AppTestBase {
     @Test
     public void backWithNothingToGoBackAsksToClose() {
         signIn();
-        prefs().edit().putInt("isFirstTimeLogin", 1).commit();
+        prefs().edit().putInt("isFirstTimeLogin", 1).putBoolean("pushNotificationState", true).commit();
         MainActivity main = open();
         main.onBackPressed();
         advance(100);
@@ -77,6 +77,7 @@ public class MainTest extends AppTestBase {
         advance(100);
         assertNull(question(main));
         assertFalse(main.isFinishing());
+        assertTrue(prefs().getBoolean("pushNotificationState", false));
 
         select(main, 3);
         main.findViewById(R.id.notification_details).performClick();

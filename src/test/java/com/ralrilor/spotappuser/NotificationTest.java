@@ -116,12 +116,13 @@ public class NotificationTest extends AppTestBase {
         assertTrue(badges().isEmpty());
 
         prefs().edit().putBoolean("pushNotificationState", true).commit();
+        receive("userrquest_start", "12", "1");
         receive("userrquest_done", "12,4", "2");
         android.app.Notification shown = shadowOf(manager).getNotification(12);
         assertEquals("Request approved", shadowOf(shown).getContentTitle().toString());
         assertEquals("Your request #3 was approved.", shadowOf(shown).getContentText().toString());
-        assertEquals(1, badges().size());
-        assertEquals(2, badges().get(0).getIntExtra("badge_count", -1));
+        assertEquals(2, badges().size());
+        assertEquals(2, badges().get(1).getIntExtra("badge_count", -1));
         Intent tap = shadowOf(shown.contentIntent).getSavedIntent();
         assertEquals(splash.class.getName(), tap.getComponent().getClassName());
         assertEquals("userrquest_done", tap.getStringExtra("messageData"));
@@ -131,7 +132,7 @@ public class NotificationTest extends AppTestBase {
         Intent second = shadowOf(shadowOf(manager).getNotification(7).contentIntent).getSavedIntent();
         assertEquals("general", second.getStringExtra("messageData"));
         assertEquals("7", second.getStringExtra("messageId"));
-        assertEquals(3, badges().get(1).getIntExtra("badge_count", -1));
+        assertEquals(3, badges().get(2).getIntExtra("badge_count", -1));
     }
 
     @Test

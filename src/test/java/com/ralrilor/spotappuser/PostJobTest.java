@@ -192,7 +192,12 @@ public class PostJobTest extends AppTestBase {
         assertEquals("Please select a category", post(main));
 
         main.findViewById(R.id.select_category).performClick();
+        waitFor(() -> ((GridView) ShadowDialog.getLatestDialog().findViewById(R.id.grid_view)).getAdapter() != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.close).performClick();
+        main.findViewById(R.id.select_category).performClick();
         GridView categories = ShadowDialog.getLatestDialog().findViewById(R.id.grid_view);
+        waitFor(() -> categories.getAdapter() != null);
+        assertEquals(3, categories.getAdapter().getCount());
         waitFor(() -> categories.getChildCount() == 3);
         categories.performItemClick(categories.getChildAt(1), 1, 0);
         assertEquals("Electrical", ((TextView) main.findViewById(R.id.categoryName)).getText().toString());

@@ -94,10 +94,11 @@ public class CustomPositiveAndNegativeDialog extends DialogFragment {
 
 
     /**
-     * Saves false in both modes, including close-app mode.
+     * Saves false in push-notification mode; in close-app mode the preference is left untouched.
      */
     private View.OnClickListener negativeClick = view -> {
-      helper.setBooleanToShared(getContext(),pushNotificationStateShared,false);
+      if (!isFroCloseApp)
+          helper.setBooleanToShared(getContext(),pushNotificationStateShared,false);
       dismiss();
     };
 }

@@ -48,8 +48,8 @@ import rx.schedulers.Schedulers;
 import rx.subscriptions.CompositeSubscription;
 
 /**
- * Screen for adding a new address or editing one passed in through arguments. Views, selected ids
- * and location are static fields so other screens can reach them through getInstance(), and
+ * Screen for adding a new address or editing one passed in through arguments. Views and selected
+ * ids are static fields so other screens can reach them through getInstance(), and
  * killFragment() resets part of that state.
  */
 public class AddNewAddress extends Fragment implements OnMapReadyCallback {
@@ -71,7 +71,7 @@ public class AddNewAddress extends Fragment implements OnMapReadyCallback {
     private static RelativeLayout mapLayout;
     private static GoogleMap googleMap;
     private static ProgressBar mapProgress;
-    private static boolean isMyLocationEnable;
+    private boolean isMyLocationEnable;
     private MapHelper mapHelper = new MapHelper();
     private Validation validation = new Validation();
     private Helper helper = new Helper();
@@ -91,8 +91,8 @@ public class AddNewAddress extends Fragment implements OnMapReadyCallback {
     /**
      * Once true, later network fixes are ignored; nothing in this class sets it back to false.
      */
-    private static boolean isUsedLocation;
-    private static LatLng myLocation;
+    private boolean isUsedLocation;
+    private LatLng myLocation;
     private boolean isForEdit;
 
 
@@ -367,7 +367,7 @@ public class AddNewAddress extends Fragment implements OnMapReadyCallback {
     public void onDestroy() {
         super.onDestroy();
         // killFragment clears only the instance, the city and area fields and the two ids. Mobile
-        // field, check box, map and myLocation stay set.
+        // field, check box and map stay set.
         killFragment();
     }
 

@@ -976,6 +976,9 @@ progress(getString(R.string.loading));
     private void handleResponse(CategoryResponse categoryResponse) {
         hud.dismiss();
         int len = categoryResponse.getData().length;
+        categoryNameArrayList.clear();
+        logo.clear();
+        CategoryID.clear();
 
         for (int i = 0; i < categoryResponse.getData().length; i++) {
             if (common.Language_ID.equals(common.Language_EN_ID)) {

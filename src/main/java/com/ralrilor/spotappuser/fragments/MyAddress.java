@@ -277,8 +277,8 @@ public class MyAddress extends Fragment implements CustomAdapterClick {
             } else {
                 bundle.putBoolean("hasLatLong", false);
             }
-            // The same addNewAddress instance is reused for every edit, and onResume also pushes
-            // it after a permission grant.
+            // Each edit gets its own form, which onResume also pushes after a permission grant.
+            addNewAddress = new AddNewAddress();
             addNewAddress.setArguments(bundle);
             if (checkPermission()) {
                 if (getFragmentManager() != null) {
