@@ -27,6 +27,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.concurrent.CountDownLatch;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -54,6 +55,8 @@ public class BackGroundService extends Worker {
     private Context context;
     private boolean isPosted;
     private CompositeSubscription subscription;
+    private final CountDownLatch responseLatch = new CountDownLatch(1);
+    private boolean isFailed;
 
     // file paths to be converted to file objects
     private List<String> fileNamesList;
@@ -78,10 +81,9 @@ public class BackGroundService extends Worker {
         // categoryId falls back to its own field, which is still null in a new worker. So a
         // missing key leaves it null, not "".
         categoryId = preferences.getString("postJobCategoryId", categoryId);
-        // If "filesName" is absent, this field becomes null instead of the empty set made in the
-        // constructor. The set returned here is only read by addAll, never modified, as
-        // getStringSet requires.
-        fileNamesSet = preferences.getStringSet("filesName", null);
+        // If "filesName" is absent, this field becomes a new empty set. The set returned here is
+        // only read by addAll, never modified, as getStringSet requires.
+        fileNamesSet = preferences.getStringSet("filesName", new HashSet<>());
         isPosted = preferences.getBoolean("isPosted", false);
     }
 
@@ -93,7 +95,7 @@ public class BackGroundService extends Worker {
             File file = new File(fileNamesList.get(i));
             // Every part uses the same form field name "file", so the server receives one repeated
             // field. OkHttp reads the file when the body is written, not at this point.
-            RequestBody filePart = RequestBody.create(MediaType.parse("/"), file);
+            RequestBody filePart = RequestBody.create(MediaType.parse("application/octet-stream"), file);
             MultipartBody.Part multipartBody = MultipartBody.Part.createFormData("file",
                     file.getName(), filePart);
             filesList.add(multipartBody);
@@ -118,8 +120,8 @@ public class BackGroundService extends Worker {
         HeaderRequest request = new HeaderRequest(postJobDataRequest, getUserId_2());
         subscription = new CompositeSubscription();
         // There is no observeOn, so both handlers run on an io thread. They only post
-        // notifications and write preferences. This method returns once subscribed; doWork does
-        // not wait for the response.
+        // notifications and write preferences. This method returns once subscribed; doWork waits
+        // for the response afterwards.
         subscription.add(NetworkUtil.getRetrofit2().PostJob(Authenticator.getAuthToken(), request, filesList)
                 .subscribeOn(Schedulers.io())
                 .subscribe(this::handleResponse, this::handleError));
@@ -128,7 +130,9 @@ public class BackGroundService extends Worker {
     private void handleError(Throwable throwable) {
         // On error, "isPosted" stays false. The raw throwable message becomes the notification
         // body and the stored "postJobError" value.
-        Log.e("handleError: ", throwable.getMessage());
+        isFailed = true;
+        responseLatch.countDown();
+        Log.e("handleError: ", String.valueOf(throwable.getMessage()));
         sendNotificationAboutService(context.getString(R.string.falid_to_add_new_job), throwable.getMessage());
         preferences.edit().putString("postJobError", throwable.getMessage()).apply();
 
@@ -157,6 +161,7 @@ public class BackGroundService extends Worker {
                 sendNotificationAboutService(context.getString(R.string.falid_to_add_new_job), response.getResultmessageen());
         }
         Log.e("handleResponse: ", response.getResultmessageen());
+        responseLatch.countDown();
     }
 
     // send notification message about this service
@@ -206,6 +211,13 @@ public class BackGroundService extends Worker {
         // that branch until the flag is reset.
         if (!isPosted) {
             postJobRequest();
+            try {
+                responseLatch.await();
+            } catch (InterruptedException e) {
+                return Result.retry();
+            }
+            if (isFailed)
+                return Result.retry();
         } else {
 
             this.preferences.edit()
@@ -218,8 +230,8 @@ public class BackGroundService extends Worker {
 
 
         }
-        // Success is returned in both branches. The upload's real outcome is only known later, in
-        // handleResponse or handleError.
+        // Success is returned once the upload's outcome is handled in handleResponse; a failed
+        // request returns retry above.
         return Result.success();
     }
 }
