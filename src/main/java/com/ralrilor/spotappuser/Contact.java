@@ -124,6 +124,14 @@ public class Contact extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mSubscriptions != null) {
+            mSubscriptions.unsubscribe();
+        }
+        super.onDestroy();
+    }
+
     private void handleError(Throwable error) {
         hud.dismiss();
         Toast.makeText(getApplicationContext(), error.toString(), Toast.LENGTH_LONG).show();
