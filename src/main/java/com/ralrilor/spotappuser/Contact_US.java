@@ -112,6 +112,14 @@ public class Contact_US extends AppCompatActivity {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mSubscriptions != null) {
+            mSubscriptions.unsubscribe();
+        }
+        super.onDestroy();
+    }
+
     public void contactUs(String mobile, String email, String subject, String message) {
         // The HUD shown here is dismissed in both handleResponse and handleError.
         hud.show();
@@ -123,7 +131,9 @@ public class Contact_US extends AppCompatActivity {
         data.setMassageBody(message);
 
         HeaderRequest request = new HeaderRequest(data, getUserId_2());
-        mSubscriptions = new CompositeSubscription();
+        if (mSubscriptions == null) {
+            mSubscriptions = new CompositeSubscription();
+        }
 
         // subscribeOn runs the call on io. observeOn returns the handlers to the main thread for
         // the HUD, Toast and finish().
