@@ -121,8 +121,15 @@ public class AcceptOfferDialog extends DialogFragment {
     }
 
     private void handleError(Throwable e) {
-        // Failures are only logged.
+        // Failures close the progress dialog and are logged.
+        progressDialog.dismiss();
         Log.e(TAG, "handleError: ",e );
+    }
+
+    @Override
+    public void onDestroyView() {
+        compositeSubscription.clear();
+        super.onDestroyView();
     }
 
     private void setClickOnCancelTextView() {
