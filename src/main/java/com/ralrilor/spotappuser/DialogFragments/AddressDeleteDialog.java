@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -94,8 +95,16 @@ public class AddressDeleteDialog extends DialogFragment {
     }
 
     private void handleError(Throwable e) {
-        // Failures are only logged.
+        // Failures are logged and shown to the user.
         Log.e(TAG, "handleError: ",e );
+        progressDialog.dismiss();
+        Toast.makeText(getContext(), String.valueOf(e.getLocalizedMessage()), Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void onDestroyView() {
+        compositeSubscription.clear();
+        super.onDestroyView();
     }
 
     private void handleResponse(RemoveAddressResponse response) {
