@@ -150,6 +150,8 @@ public class SearchableDialogFragment extends DialogFragment implements AdapterI
             // When nothing matches, the adapter keeps the full list set in beforeTextChanged.
             if (tempList.size() > 0) {
                 searchableAdapter.setSearchableList(tempList);
+            } else {
+                tempList.addAll(searchableList);
             }
         }
 
@@ -312,6 +314,12 @@ public class SearchableDialogFragment extends DialogFragment implements AdapterI
         // setStyle has to run before the dialog is created, which is why it is called in onCreate.
         setStyle(DialogFragment.STYLE_NORMAL, R.style.full_screen_dialog_fragment);
 
+    }
+
+    @Override
+    public void onDestroy() {
+        compositeSubscription.clear();
+        super.onDestroy();
     }
 
     @Override
