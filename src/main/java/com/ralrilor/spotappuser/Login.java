@@ -146,4 +146,10 @@ public class Login extends Activity {
 
         });
     }
+
+    @Override
+    protected void onDestroy() {
+        mSubscriptions.unsubscribe();
+        super.onDestroy();
+    }
 }
