@@ -566,12 +566,13 @@ public class MainActivity extends AppCompatActivity implements dateAndTime.openM
     @Override
     public void onBackPressed() {
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        // Super is never called, so back does not finish the activity from here. With an empty
-        // back stack the close-app confirmation is shown, and with entries present nothing happens
-        // in this method.
+        // With an empty back stack the close-app confirmation is shown instead of finishing the
+        // activity, and with entries present super pops the top entry.
         if (supportFragmentManager.getBackStackEntryCount() == 0) {
             Helper helper = new Helper();
             helper.showCustomPositiveAndNegativeDialog(getSupportFragmentManager(), getString(R.string.close_app_message), true);
+        } else {
+            super.onBackPressed();
         }
 
     }
@@ -714,7 +715,7 @@ public class MainActivity extends AppCompatActivity implements dateAndTime.openM
     @Override
     protected void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
-        if (savedInstanceState != null) {
+        if (savedInstanceState != null && savedInstanceState.getString("message") != null) {
             // The message is shown right away unless the activity is paused, in which case
             // onResume shows it.
             messageForDialog =  savedInstanceState.getString("message");
@@ -736,6 +737,13 @@ public class MainActivity extends AppCompatActivity implements dateAndTime.openM
     protected void onPause() {
         super.onPause();
         isPaused = true;
+    }
+    @Override
+    protected void onDestroy() {
+        if (mSubscriptions != null) {
+            mSubscriptions.unsubscribe();
+        }
+        super.onDestroy();
     }
     public void showMessageDialog(){
         // Shows a message passed by the launching intent under the extra "message".
