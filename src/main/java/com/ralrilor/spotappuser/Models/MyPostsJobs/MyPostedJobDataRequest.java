@@ -153,7 +153,7 @@ public class MyPostedJobDataRequest{
      * boxed on every call.
      */
     public int getUserId() {
-        return UserId;
+        return UserId == null ? 0 : UserId;
     }
 
     public void setUserId(int userId) {
