@@ -75,9 +75,8 @@ public class NotificationDetailsModelResponse {
     }
 
     /**
-     * Overwrites the stored string with the formatted result. A later call then parses that
-     * output, and unless outputFormat equals the input pattern it fails and returns the earlier
-     * result. On a parse failure or null input, the exception is logged and the stored value is
+     * Returns the formatted result without changing the stored string, so every call parses
+     * the raw server value. On a parse failure or null input, the exception is logged and the stored value is
      * returned unchanged.
      */
     public String getNotificationCreatedDate(String outputFormat) {
@@ -90,7 +89,7 @@ public class NotificationDetailsModelResponse {
             Date date = sdf.parse(NotificationCreatedDate);
             // Locale.US keeps digits and month names Western whatever the device locale is.
             sdf = new SimpleDateFormat(outputFormat, Locale.US);
-            NotificationCreatedDate = sdf.format(date);
+            return sdf.format(date);
         } catch (Exception e) {
             Log.e("getNotificationDate: ", e.getMessage());
         }
