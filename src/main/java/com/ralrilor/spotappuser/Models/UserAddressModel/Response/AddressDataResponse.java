@@ -149,7 +149,7 @@ public class AddressDataResponse {
         }
         boolean onlyAreaFound = (city == null && area != null);
         if (onlyAreaFound) {
-            address = context.getString(R.string.area) + " " + area;
+            address = context.getString(R.string.area) + " : " + area;
             return address;
         }
 
