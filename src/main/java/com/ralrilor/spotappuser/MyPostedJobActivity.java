@@ -70,7 +70,7 @@ public class MyPostedJobActivity extends AppCompatActivity implements MyPostedJo
         bundle.putString("HandyManId",HandyManId);
         handyManProfile.setArguments(bundle);
         getSupportFragmentManager().beginTransaction()
-                .replace(R.id.postedJobContainer,handyManProfile).addToBackStack(null).commit();
+                .replace(R.id.postedJobContainer,handyManProfile).commit();
 
     }
 }
