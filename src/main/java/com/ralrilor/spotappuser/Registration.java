@@ -38,7 +38,7 @@ import rx.subscriptions.CompositeSubscription;
  */
 public class Registration extends Activity {
     private TextInputLayout mobileTextInputLayout, passwordTextInputLayout, confirmPasswordTextInputLayout;
-    private CompositeSubscription mSubscriptions;
+    private CompositeSubscription mSubscriptions = new CompositeSubscription();
     RegisterDataRequest registerationData;
     KProgressHUD hud;
     TextView have_account, termsAndConditionTextView;
@@ -172,8 +172,7 @@ public class Registration extends Activity {
         registerationData = new RegisterDataRequest(Integer.parseInt(country_id), password, mobileNumber, Integer.parseInt(language_id));
         HeaderRequest requestSignUp = new HeaderRequest(registerationData, getUserId_2());
 
-        // Each call replaces the field with a fresh CompositeSubscription.
-        mSubscriptions = new CompositeSubscription();
+        // Each call adds to the field's CompositeSubscription, which onDestroy releases.
         // The request runs on the io scheduler and results arrive on the main thread, where the
         // HUD and Toasts are touched.
         mSubscriptions.add(NetworkUtil.getRetrofit2().signup(Authenticator.getAuthToken(), requestSignUp)
@@ -248,13 +247,12 @@ public class Registration extends Activity {
     }
 
     /**
-     * Uses a local CompositeSubscription, not the field. The HUD shown here is dismissed by the
+     * Adds to the field's CompositeSubscription. The HUD shown here is dismissed by the
      * SettingResponse handler or by handleError.
      */
     public void getSettings() {
         hud.show();
         HeaderRequest requestSetting = new HeaderRequest(getUserId_2());
-        CompositeSubscription mSubscriptions = new CompositeSubscription();
         mSubscriptions.add(NetworkUtil.getRetrofit2().SettingsData(Authenticator.getAuthToken(),
                 requestSetting)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -268,6 +266,12 @@ public class Registration extends Activity {
     private void handleError(Throwable error) {
         hud.dismiss();
         Toast.makeText(getApplicationContext(), error.toString(), Toast.LENGTH_LONG).show();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mSubscriptions.unsubscribe();
+        super.onDestroy();
     }
 
     /**
