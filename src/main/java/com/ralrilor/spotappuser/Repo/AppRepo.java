@@ -89,11 +89,12 @@ public class AppRepo {
         if (promotionsMutableDataLive.hasActiveObservers()) {
             promotionsMutableDataLive = new MutableLiveData<>();
         }
+        final MutableLiveData<List<PromotionsModel>> target = promotionsMutableDataLive;
         compositeDisposable.add(ApiClient.getClient().create(RetrofitInterface.class)
                 .getPromotionsList(new HeaderRequest(new dataRequest(String.valueOf(countryId), categoryId, pageNumber), userId))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribe(this::handlePromotionsList,
+                .subscribe(response -> handlePromotionsList(response, target),
                         this::handleError));
         return promotionsMutableDataLive;
 
@@ -104,7 +105,8 @@ public class AppRepo {
      * code is not 1 or the data is null or empty, so observers can tell "no promotions" from a
      * load still pending.
      */
-    private void handlePromotionsList(HeaderResponse<List<promotionsModelResponse>> promotionsModelResponses) {
+    private void handlePromotionsList(HeaderResponse<List<promotionsModelResponse>> promotionsModelResponses,
+                                      MutableLiveData<List<PromotionsModel>> target) {
 
         List<PromotionsModel> promotionsModelList = new ArrayList<>();
         if (promotionsModelResponses.getData() != null && promotionsModelResponses.getData().size() > 0
@@ -127,7 +129,7 @@ public class AppRepo {
                         integerArrayList));
             }
         }
-        promotionsMutableDataLive.setValue(promotionsModelList);
+        target.setValue(promotionsModelList);
     }
 
 
@@ -165,8 +167,7 @@ public class AppRepo {
                                     addressesModelResponse.getCityNameEn())));
                 }
 
-                // The phone number is read from the first address, so the address list must hold
-                // at least one entry.
+                // The phone number is read from the first address, or is null when there is none.
                 detailsModelMutableLiveData.setValue(new DetailsModel(dataPromotionModelResponseHeaderResponse.getData().getMediaPromotionId(),
                         helper.whichLanguage(dataPromotionModelResponseHeaderResponse.getData().getMediaPromotionNameAr(),
                                 dataPromotionModelResponseHeaderResponse.getData().getMediaPromotionNameEn()),
@@ -178,7 +179,8 @@ public class AppRepo {
                         dataPromotionModelResponseHeaderResponse.getData().getInstgram(),
                         dataPromotionModelResponseHeaderResponse.getData().getTwitter(),
                         dataPromotionModelResponseHeaderResponse.getData().getSnapchat(),
-                        dataPromotionModelResponseHeaderResponse.getData().getAddressesModelResponses().get(0).getPhone(),
+                        dataPromotionModelResponseHeaderResponse.getData().getAddressesModelResponses().isEmpty() ? null
+                                : dataPromotionModelResponseHeaderResponse.getData().getAddressesModelResponses().get(0).getPhone(),
                         dataPromotionModelResponseHeaderResponse.getData().getMediaPromotionWebsiteURL(),
                         arrayList
                 ));
