@@ -106,7 +106,7 @@ public class PostJobService extends IntentService {
         for (int pos = 0; pos < fileNameList.size(); pos++) {
 
                 File file = new File(fileNameList.get(pos));
-                RequestBody requestBody = RequestBody.create(MediaType.parse("/"), file);
+                RequestBody requestBody = RequestBody.create(MediaType.parse("application/octet-stream"), file);
                 parts.add(MultipartBody.Part.createFormData("file", file.getName(), requestBody));
 
         }
@@ -170,8 +170,8 @@ public class PostJobService extends IntentService {
         super.onStartCommand(intent, flags, startId);
 
          postJobDataRequest = intent.getParcelableExtra("postJobDataRequest");
-        // The list is never cleared, so every path added while this instance lives is included in
-        // each later upload.
+        // The list is cleared first, so each upload includes only the paths of this request.
+        fileNameList.clear();
         fileNameList.addAll(intent.getStringArrayListExtra("listToService"));
 
         doUpload();
