@@ -87,7 +87,7 @@ public class PostJobWorkManger extends Worker {
             for (int pos = 4; pos < strings.length; pos++) {
 
                 File file = new File(strings[pos]);
-                RequestBody requestBody = RequestBody.create(MediaType.parse("/"), file);
+                RequestBody requestBody = RequestBody.create(MediaType.parse("application/octet-stream"), file);
                 parts.add(MultipartBody.Part.createFormData("file", file.getName(), requestBody));
 
             }
