@@ -91,7 +91,7 @@ public class Welcome extends Activity implements ItemClickListener {
                 .setDimAmount(.5f)
                 .setMaxProgress(100);
         // Both requests share one HUD and each dismisses it on its own response, so the HUD closes
-        // when the first of them finishes. The second call also replaces the subscription field.
+        // when the first of them finishes. Both calls add to the same subscription field.
         loadHomeData(-1);
         loadlanguage();
 
@@ -183,7 +183,7 @@ public class Welcome extends Activity implements ItemClickListener {
         updateLanguage.setDeviceTokenCountryId(String.valueOf(new Helper().getCountryId(getApplicationContext())));
 
         HeaderRequest requestUpdate = new HeaderRequest(updateLanguage, getUserId_2());
-        subscription = new CompositeSubscription();
+        if (subscription == null) subscription = new CompositeSubscription();
         // This chain has observeOn(io) and no subscribeOn, so doUpdate runs on an io thread, not
         // the main thread.
         subscription.add(NetworkUtil.getRetrofit2().postToUpdateLanguage(Authenticator.getAuthToken(),
@@ -212,7 +212,7 @@ public class Welcome extends Activity implements ItemClickListener {
     public void loadHomeData(int categoryID) {
         hud.show();
         HeaderRequest request = new HeaderRequest(getUserId_2());
-        subscription = new CompositeSubscription();
+        if (subscription == null) subscription = new CompositeSubscription();
         subscription.add(NetworkUtil.getRetrofit2().getCountery(Authenticator.getAuthToken(), request)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
@@ -240,7 +240,7 @@ public class Welcome extends Activity implements ItemClickListener {
     public void loadlanguage() {
         hud.show();
         HeaderRequest request = new HeaderRequest(getUserId_2());
-        subscription = new CompositeSubscription();
+        if (subscription == null) subscription = new CompositeSubscription();
         subscription.add(NetworkUtil.getRetrofit2().getLangauges(Authenticator.getAuthToken(), request)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
@@ -287,6 +287,14 @@ public class Welcome extends Activity implements ItemClickListener {
     @Override
     public void onClick_message(View v, int position) {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     @Override
