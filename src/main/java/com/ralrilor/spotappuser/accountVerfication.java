@@ -43,6 +43,14 @@ public class accountVerfication extends Activity {
         super.attachBaseContext(LocaleManger.updateResources(newBase));
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mSubscriptions != null) {
+            mSubscriptions.unsubscribe();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Stored user id as an int: a missing key yields "0" and an empty value yields 0, so a user
      * with no id is sent as 0.
@@ -131,6 +139,9 @@ public class accountVerfication extends Activity {
         // it throws.
         data = new verificationDataRequest(Integer.parseInt(code), Integer.parseInt(userID));
         HeaderRequest request = new HeaderRequest(data, getUserId_2());
+        if (mSubscriptions != null) {
+            mSubscriptions.unsubscribe();
+        }
         mSubscriptions = new CompositeSubscription();
         // The request runs on the io scheduler and results arrive on the main thread, so the
         // handlers can touch the hud and the views.
