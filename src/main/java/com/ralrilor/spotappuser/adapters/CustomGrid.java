@@ -117,7 +117,7 @@ public class CustomGrid extends BaseAdapter implements AdapterView.OnItemClickLi
     }
 
     /**
-     * Images are resized to 120x120 pixels. Load errors are swallowed.
+     * Images are resized to 120x120 pixels. A load error shows the grid icon.
      */
     public void setImg(String imgUrl,ImageView image1) {
         try {
@@ -127,6 +127,8 @@ public class CustomGrid extends BaseAdapter implements AdapterView.OnItemClickLi
                     .placeholder(R.drawable.grid_icon)
                     .into(image1);
         } catch (Exception e){
+            Picasso.with(mContext).cancelRequest(image1);
+            image1.setImageResource(R.drawable.grid_icon);
         }
     }
 
@@ -164,9 +166,8 @@ public class CustomGrid extends BaseAdapter implements AdapterView.OnItemClickLi
                 } else {
                     for (String row : web) {
 
-                        // Each row is lowercased but the query is not, so "ab" matches "Abc" and
-                        // "Ab" does not.
-                        if (row.toLowerCase().contains(charString)){
+                        // Both the row and the query are lowercased, so matching ignores case.
+                        if (row.toLowerCase().contains(charString.toLowerCase())){
 
                             filtered.add(row);
                         }
