@@ -103,7 +103,7 @@ public class MyAddressAdapter extends RecyclerView.Adapter<MyAddressAdapter.View
         @Override
         public void onClick(View view) {
             // With no callback set, taps are ignored.
-            if (customAdapterClick != null) {
+            if (customAdapterClick != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
 
                 // Action codes: 1 = edit, 2 = delete, 3 = the whole card. The position is read at
                 // tap time, so it reflects moves since the bind. It is NO_POSITION (-1) while an
