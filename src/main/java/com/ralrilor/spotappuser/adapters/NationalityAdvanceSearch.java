@@ -95,8 +95,8 @@ public class NationalityAdvanceSearch extends RecyclerView.Adapter{
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder,final int position) {
         if (holder instanceof NationalityViewHolder) {
-            // A row is bound only when its English name is non-null. Otherwise its views are left
-            // as they were.
+            // A row is bound only when its English name is non-null. Otherwise its views are
+            // cleared.
             if (nationalityList.get(position).getNationalityNameEn()!= null){
                 // Any language other than English first gets the Arabic name. The Arabic block
                 // below then applies its own fallback to English when the Arabic name is null.
@@ -141,6 +141,12 @@ public class NationalityAdvanceSearch extends RecyclerView.Adapter{
                         scheduleResults.setClickOnDoneOfPopUpNationality(nationalityList);
                     }
                 });
+            }
+            else {
+                ((NationalityViewHolder) holder).languageTextView.setText(null);
+                ((NationalityViewHolder) holder).checkedImageView.setVisibility(View.INVISIBLE);
+                ((NationalityViewHolder) holder).languageFrameLayout.setBackgroundColor(Color.parseColor("#ffffff"));
+                ((NationalityViewHolder) holder).languageFrameLayout.setOnClickListener(null);
             }
         }
         else ((ProgressBarViewHolder) holder).progressBar.setIndeterminate(true);
