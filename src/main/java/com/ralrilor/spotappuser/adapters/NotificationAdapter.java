@@ -47,19 +47,25 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
     @Override
     public void onBindViewHolder(@NonNull NotificationAdapter.ViewHolder holder, int position) {
         // Each field is written only when the value is non-null and non-empty; otherwise the
-        // TextView is left untouched.
+        // TextView is cleared.
         if (notificationModelResponseList.get(position).getNotificationShortDescription() != null && !notificationModelResponseList.get(position).getNotificationShortDescription().isEmpty()){
             holder.notificationShortDescriptionTextView.setText(notificationModelResponseList.get(position).getNotificationShortDescription());
+        } else {
+            holder.notificationShortDescriptionTextView.setText("");
         }
 
         // The created date is requested up to three times with the same "yyyy-MM-dd" pattern, so a
         // pattern change must be made in all three calls.
         if (notificationModelResponseList.get(position).getNotificationCreatedDate("yyyy-MM-dd") != null && !notificationModelResponseList.get(position).getNotificationCreatedDate("yyyy-MM-dd").isEmpty()){
             holder.notificationDateTextView.setText(notificationModelResponseList.get(position).getNotificationCreatedDate("yyyy-MM-dd"));
+        } else {
+            holder.notificationDateTextView.setText("");
         }
 
         if (notificationModelResponseList.get(position).getNotificationTitle() != null && !notificationModelResponseList.get(position).getNotificationTitle().isEmpty()){
             holder.notificationHeaderTextView.setText(notificationModelResponseList.get(position).getNotificationTitle());
+        } else {
+            holder.notificationHeaderTextView.setText("");
         }
     }
 
