@@ -105,11 +105,12 @@ public class RecyclerViewJobOfferAdapter extends RecyclerView.Adapter <RecyclerV
 
     public void setImg(String img, ImageView view) {
 
-        // Load errors are swallowed silently, and the placeholder stays.
+        // Load errors are swallowed silently, and the placeholder is shown.
         try {
             Picasso.with(context).load(img).fit().placeholder(R.drawable.person).into(view);
         } catch (Exception e) {
-
+            Picasso.with(context).cancelRequest(view);
+            view.setImageResource(R.drawable.person);
         }
     }
 
