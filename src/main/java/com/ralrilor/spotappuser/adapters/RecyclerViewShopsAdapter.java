@@ -171,7 +171,7 @@ public class RecyclerViewShopsAdapter extends RecyclerView.Adapter<RecyclerViewS
     public void setImg(String url, final ImageView img) {
 
         try {
-            Picasso.with(context).load(url).fit().placeholder(R.drawable.person).into(img);
+            Picasso.with(context).load(url == null || url.trim().isEmpty() ? null : url).fit().placeholder(R.drawable.person).into(img);
         }catch (Exception e){
 
         }
