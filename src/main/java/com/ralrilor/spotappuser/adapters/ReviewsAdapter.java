@@ -74,10 +74,12 @@ public class ReviewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         if (object != null) {
             // Holds the position of the most recently bound row, not of any clicked row.
             this.position = holder.getAdapterPosition();
-            // A null URL skips loading, so a recycled holder keeps its previous image. An empty
-            // string is still passed to Picasso.
-            if(object.profile_Img!=null){
+            // A null or empty URL skips loading and shows the person placeholder instead.
+            if(object.profile_Img!=null && !object.profile_Img.trim().isEmpty()){
                 setImg(object.profile_Img, ((TextTypeViewHolder) holder).personImage);
+            } else {
+                Picasso.with(mContext).cancelRequest(((TextTypeViewHolder) holder).personImage);
+                ((TextTypeViewHolder) holder).personImage.setImageResource(R.drawable.person);
             }
             ((TextTypeViewHolder) holder).Name_txt.setText(object.Name);
             ((TextTypeViewHolder) holder).date.setText(object.Date);

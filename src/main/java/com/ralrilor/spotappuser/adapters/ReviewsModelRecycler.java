@@ -1,8 +1,8 @@
 package com.ralrilor.spotappuser.adapters;
 
 /**
- * Holds one review in public fields that the adapter reads directly. The adapter treats a null
- * profile_Img as having no photo.
+ * Holds one review in public fields that the adapter reads directly. The adapter treats a null or
+ * empty profile_Img as having no photo.
  */
 public class ReviewsModelRecycler {
     public String profile_Img;
