@@ -140,8 +140,8 @@ public class CustomAdapter extends RecyclerView.Adapter<CustomViewHolder> implem
     }
 
     /**
-     * Shows the person drawable until the image arrives. Any exception thrown by the load call is
-     * ignored.
+     * Shows the person drawable until the image arrives. If the load call throws, any pending
+     * request for the view is cancelled and the person drawable is shown.
      */
     public void setImg(String url, ImageView imageView) {
 
@@ -152,7 +152,8 @@ public class CustomAdapter extends RecyclerView.Adapter<CustomViewHolder> implem
                     .into(imageView);
 
         } catch (Exception ex) {
-
+            Picasso.with(mContext).cancelRequest(imageView);
+            imageView.setImageResource(R.drawable.person);
         }
     }
 
@@ -168,7 +169,8 @@ public class CustomAdapter extends RecyclerView.Adapter<CustomViewHolder> implem
                     .into(imageView);
 
         } catch (Exception ex) {
-
+            Picasso.with(mContext).cancelRequest(imageView);
+            imageView.setImageResource(R.drawable.grid_icon);
         }
     }
 
