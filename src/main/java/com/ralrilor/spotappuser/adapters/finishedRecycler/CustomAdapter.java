@@ -2,6 +2,7 @@ package com.ralrilor.spotappuser.adapters.finishedRecycler;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -147,8 +148,8 @@ public class CustomAdapter extends RecyclerView.Adapter<CustomViewHolder> implem
     }
 
     /**
-     * Shows the person drawable until the image arrives. Any exception thrown by the load call is
-     * ignored.
+     * Shows the person drawable until the image arrives. If the load call throws, the person
+     * drawable is shown instead.
      */
     public void setImg(String url, ImageView imageView) {
 
@@ -159,7 +160,9 @@ public class CustomAdapter extends RecyclerView.Adapter<CustomViewHolder> implem
                     .into(imageView);
 
         } catch (Exception ex) {
-
+            Log.w("CustomAdapter", "Image load failed", ex);
+            Picasso.with(mContext).cancelRequest(imageView);
+            imageView.setImageResource(R.drawable.person);
         }
     }
 
@@ -175,7 +178,8 @@ public class CustomAdapter extends RecyclerView.Adapter<CustomViewHolder> implem
                     .into(imageView);
 
         } catch (Exception ex) {
-
+            Picasso.with(mContext).cancelRequest(imageView);
+            imageView.setImageResource(R.drawable.grid_icon);
         }
     }
 
