@@ -39,7 +39,11 @@ class CustomViewHolder extends RecyclerView.ViewHolder implements View.OnClickLi
     public void onClick( View view) {
         // setItemClickListener must have run before the first click. During a pending update the
         // position can be -1.
-        itemClickListener.onClick(view, getAdapterPosition());
+        int position = getAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
+        itemClickListener.onClick(view, position);
 
 
     }
