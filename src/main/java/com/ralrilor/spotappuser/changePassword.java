@@ -130,7 +130,9 @@ public class changePassword extends AppCompatActivity {
         data.setUserNewPassword(newPassword);
 
         HeaderRequest headerRequest = new HeaderRequest(data,getUserId_2());
-        mSubscriptions = new CompositeSubscription();
+        if (mSubscriptions == null) {
+            mSubscriptions = new CompositeSubscription();
+        }
 
         // The network call runs on io and is delivered on the main thread, because the handlers
         // update the hud and show toasts.
@@ -149,6 +151,14 @@ public class changePassword extends AppCompatActivity {
      */
     private void handleError(Throwable error) {
         hud.dismiss();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mSubscriptions != null) {
+            mSubscriptions.unsubscribe();
+        }
+        super.onDestroy();
     }
 
 
