@@ -76,6 +76,7 @@ public class AddNewAddress extends Fragment implements OnMapReadyCallback {
     private Validation validation = new Validation();
     private Helper helper = new Helper();
     private CompositeSubscription compositeSubscription = new CompositeSubscription();
+    private final Handler handler = new Handler();
     /**
      * Static so values picked elsewhere survive into this instance; 0 means nothing is selected,
      * which is the value killFragment() sets.
@@ -171,7 +172,7 @@ public class AddNewAddress extends Fragment implements OnMapReadyCallback {
             // Polls once a second with no limit until onMapReady stores the map. If the map is
             // already ready, nothing is scheduled here and the marker comes from doMapTask
             // instead.
-            new Handler().postDelayed(() -> {
+            handler.postDelayed(() -> {
                 if (googleMap != null) {
                     setMapMarker(myLocation);
                 } else {
@@ -250,7 +251,7 @@ public class AddNewAddress extends Fragment implements OnMapReadyCallback {
                         helper.getStringFromShared(getContext(), "mobileRegex"), helper.getStringFromShared(getContext(),
                                 "mobileValidateMessage"))) {
             // Reached only when city and area are filled and the mobile matches the regex stored
-            // under "mobileRegex"; handleResponse hides the progress again.
+            // under "mobileRegex"; handleResponse or handleError hides the progress again.
             helper.showProgress();
             addAddress();
         }
@@ -277,8 +278,11 @@ public class AddNewAddress extends Fragment implements OnMapReadyCallback {
                         String.valueOf(helper.getUserIdFromShared(getContext())), "", "",
                         String.valueOf(helper.getCountryId(getContext())), "", phone, String.valueOf(myLocation.latitude),
                         "", String.valueOf(myLocation.longitude), "");
-            else
+            else {
                 recursiveTillMyLocationOccurs();
+                helper.hideProgress();
+                return;
+            }
         } else {
             // With the map off, latitude and longitude go out as empty strings.
             addAddressDataRequest = new AddAddressDataRequest("", String.valueOf(areaId), "", String.valueOf(addressId),
@@ -322,6 +326,7 @@ public class AddNewAddress extends Fragment implements OnMapReadyCallback {
      */
     private void handleError(Throwable e) {
         Log.e(TAG, "handleError: ", e);
+        helper.hideProgress();
     }
 
 
@@ -366,8 +371,11 @@ public class AddNewAddress extends Fragment implements OnMapReadyCallback {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // killFragment clears only the instance, the city and area fields and the two ids. Mobile
-        // field, check box and map stay set.
+        compositeSubscription.clear();
+        if (locationManager != null)
+            locationManager.removeUpdates(locationListener);
+        // killFragment clears the instance, the static views, the map, the two ids and pending
+        // polls.
         killFragment();
     }
 
@@ -378,8 +386,14 @@ public class AddNewAddress extends Fragment implements OnMapReadyCallback {
         addNewAddress = null;
         cityEditText = null;
         areaEditText = null;
+        mobileEditText = null;
+        mapCheckBox = null;
+        mapLayout = null;
+        mapProgress = null;
+        googleMap = null;
         cityId = 0;
         areaId = 0;
+        handler.removeCallbacksAndMessages(null);
     }
 
     /**
@@ -389,7 +403,7 @@ public class AddNewAddress extends Fragment implements OnMapReadyCallback {
     private void recursiveTillGoogleMapReady() {
         // Polls every 500 ms with no limit; doMapTask runs once, on the first tick where the map
         // exists.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (googleMap == null)
@@ -432,7 +446,7 @@ public class AddNewAddress extends Fragment implements OnMapReadyCallback {
         // If a location is already known, for example from edit arguments or an earlier fix, the
         // marker is placed immediately.
         if (myLocation == null) {
-            new Handler().postDelayed(() -> {
+            handler.postDelayed(() -> {
                 if (myLocation == null)
                     recursiveTillMyLocationOccurs();
                 else
