@@ -105,6 +105,7 @@ public class DetailsModel implements Parcelable {
         snapChat = in.readString();
         phone = in.readString();
         web = in.readString();
+        locationList = in.createTypedArrayList(LocationModel.CREATOR);
     }
 
     /**
