@@ -129,7 +129,7 @@ public class EasyService extends Fragment implements BSImagePicker.OnMultiImageS
     private ImageButton deleteAudioTextView, viewPhotoTextView, deleteVideoTextView;
     private String filePath;
     PostJobDataRequest postJobDataRequest;
-    private CompositeSubscription mSubscriptions;
+    private CompositeSubscription mSubscriptions = new CompositeSubscription();
     private boolean backFromPermissions, isClickedOnEditProfileImage;
     private ArrayList<String> categoryNameArrayList = new ArrayList<>();
     private ArrayList<String> logo = new ArrayList<>();
@@ -205,6 +205,8 @@ public class EasyService extends Fragment implements BSImagePicker.OnMultiImageS
                     return cursor.getString(column_index);
                 }
             } catch (Exception e) {
+            } finally {
+                if (cursor != null) cursor.close();
             }
         } else if ("file".equalsIgnoreCase(uri.getScheme())) {
             return uri.getPath();
@@ -259,8 +261,7 @@ progress(getString(R.string.loading));
 
     private void getCategoryDetails() {
         hud.show();
-        // This CompositeSubscription is local. The mSubscriptions field is not touched.
-        CompositeSubscription mSubscriptions = new CompositeSubscription();
+        // The request is tracked in the mSubscriptions field.
         CategoryDetailsRequest categoryDetailsRequest = new CategoryDetailsRequest(Category_ID);
         Helper helper = new Helper();
         HeaderRequest headerRequest = new HeaderRequest(categoryDetailsRequest, helper.getUserIdFromShared(getContext()));
@@ -532,7 +533,7 @@ progress(getString(R.string.loading));
             public void onClick(View v) {
                 // The gallery picker enforces the remaining count itself through
                 // setMaximumMultiSelectCount.
-                if (numberOfImages >= 0 && numberOfImages < 6) {
+                if (numberOfImages >= 0 && numberOfImages < 5) {
                     takeImageBSImagePicker();
                     postJobDialog.dismiss();
                 } else {
@@ -873,7 +874,7 @@ progress(getString(R.string.loading));
                     // last image was removed, the index steps back one. Example: 3 images, delete
                     // index 2, size becomes 2, and index 1 is shown. With 4 images, deleting index
                     // 1 leaves size 3 and shows the new index 1.
-                    if (adapterPosition + 1 < imageUriList.size()) {
+                    if (adapterPosition < imageUriList.size()) {
                         selectedImageView.setImageURI(imageUriList.get(adapterPosition));
                     } else if (adapterPosition + 1 > imageUriList.size()) {
                         adapterPosition = imageUriList.size() - 1;
@@ -937,7 +938,6 @@ progress(getString(R.string.loading));
         // CountryID must be a decimal integer, or parseInt throws before the request is made.
         data = new CategoryDataRequest(Integer.parseInt(CountryID));
         HeaderRequest headerRequest = new HeaderRequest(data, getUserId());
-        mSubscriptions = new CompositeSubscription();
         mSubscriptions.add(NetworkUtil.getRetrofit2().getCategory(Authenticator.getAuthToken(), headerRequest)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
@@ -1046,7 +1046,7 @@ progress(getString(R.string.loading));
             workerArrayList.add(filesNameList.get(i));
             File file = new File(filesNameList.get(i));
 
-            RequestBody requestBody = RequestBody.create(MediaType.parse("/"), file);
+            RequestBody requestBody = RequestBody.create(MediaType.parse("application/octet-stream"), file);
             MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
             partFilesList.add(part);
         }
@@ -1105,7 +1105,7 @@ progress(getString(R.string.loading));
     private void doUpload() {
         hud.show();
         HeaderRequest headerRequest = new HeaderRequest(postJobDataRequest, getUserId());
-        CompositeSubscription subscriptions = new CompositeSubscription();
+        CompositeSubscription subscriptions = mSubscriptions;
         subscriptions.add(NetworkUtil.getRetrofit2().PostJob(Authenticator.getAuthToken(), headerRequest, partFilesList)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
@@ -1117,7 +1117,7 @@ progress(getString(R.string.loading));
      * starts MainActivity with the localized message and finishes this activity.
      */
     private void handleResponse(PostJobResponse postJobResponse) {
-
+        hud.dismiss();
         if (postJobResponse.getResultcode().equals("1")) {
             for (int i = 0; i < filesNameList.size(); i++) {
                 File file = new File(filesNameList.get(i));
@@ -1204,6 +1204,7 @@ progress(getString(R.string.loading));
 
     @Override
     public void onDestroy() {
+        mSubscriptions.unsubscribe();
         super.onDestroy();
     }
 
@@ -1237,11 +1238,13 @@ progress(getString(R.string.loading));
         protected void onPostExecute(Boolean compressed) {
             super.onPostExecute(compressed);
             // On failure the original file is kept and videoFile is not changed.
-            if (compressed) {
-                // The shown hud has to be dismissed before progress replaces the reference, or
-                // nothing could dismiss it afterwards.
-                hud.dismiss();
-                progress(getString(R.string.loading));
+            // The shown hud has to be dismissed before progress replaces the reference, or
+            // nothing could dismiss it afterwards.
+            hud.dismiss();
+            progress(getString(R.string.loading));
+            if (!compressed) {
+                if (videoFile == null) videoLinearLayout.setVisibility(View.GONE);
+            } else {
                 // delete the original file
                 new File(filePath).delete();
                 Log.e("Compression", "Compression successfully!");
