@@ -36,6 +36,7 @@ public class ForgetPassword extends Fragment {
     private KProgressHUD hud;
     private Validation validation = new Validation();
     private Helper helper = new Helper();
+    private CompositeSubscription compositeSubscription = new CompositeSubscription();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -46,6 +47,13 @@ public class ForgetPassword extends Fragment {
         initView(view);
         setClickedOnSend();
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        compositeSubscription.clear();
+        hud.dismiss();
+        super.onDestroyView();
     }
 
     /**
@@ -112,8 +120,7 @@ public class ForgetPassword extends Fragment {
      */
     private void sendRequestOnForgetPassword(HeaderRequest headerRequest) {
         hud.show();
-        // A new container per request that is not kept in a field.
-        CompositeSubscription compositeSubscription = new CompositeSubscription();
+        // Kept in a field so pending requests are cleared when the view is destroyed.
         compositeSubscription.add(NetworkUtil.getRetrofit2().callToResetPassword(
                 Authenticator.getAuthToken()
                 , headerRequest).observeOn(AndroidSchedulers.mainThread())
