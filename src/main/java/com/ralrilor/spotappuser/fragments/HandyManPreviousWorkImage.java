@@ -113,10 +113,11 @@ public class HandyManPreviousWorkImage extends Fragment {
 
     /**
      * Flattens every attachment of every previous-work entry into one list, in order. For example,
-     * two entries with 3 and 1 attachments give 4 URLs. imagesUrl is not cleared here, so each
-     * response adds to earlier ones.
+     * two entries with 3 and 1 attachments give 4 URLs. imagesUrl is cleared first, so each
+     * response replaces earlier ones.
      */
     private void getAttachment(HandyManPreviousWorkResponse handyManPreviousWorkResponse) {
+        imagesUrl.clear();
         if(handyManPreviousWorkResponse.getData().size() > 0 ){
             for(int i =0 ; i <handyManPreviousWorkResponse.getData().size() ;i++) {
                 for (int j = 0; j < handyManPreviousWorkResponse.getData().get(i).getHandyManPreviousWorkAttachments().size(); j++){
@@ -146,6 +147,13 @@ public class HandyManPreviousWorkImage extends Fragment {
         else {
             return Integer.valueOf(ID);
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mSubscriptions != null) mSubscriptions.unsubscribe();
+        if (hud != null) hud.dismiss();
+        super.onDestroyView();
     }
 
 }
