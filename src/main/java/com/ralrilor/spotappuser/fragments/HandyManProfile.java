@@ -361,7 +361,9 @@ public class HandyManProfile extends Fragment implements BaseSliderView.OnSlider
          data1 = new HandyManDataRequest(date_txt, hours_ID, userID, Category_id, HandyMan_id, Integer.parseInt(addressID), jobID);
         HeaderRequest headerRequest = new HeaderRequest(data1, getUserId());
 
-        mSubscriptions = new CompositeSubscription();
+        if (mSubscriptions == null) {
+            mSubscriptions = new CompositeSubscription();
+        }
         // Network work runs on the io scheduler wherever subscribeOn sits in the chain; observeOn
         // delivers the result and error callbacks on the main thread, which the view updates need.
         mSubscriptions.add(NetworkUtil.getRetrofit2().RequestHandyMan(Authenticator.getAuthToken(), headerRequest)
@@ -396,7 +398,9 @@ public class HandyManProfile extends Fragment implements BaseSliderView.OnSlider
 
         HeaderRequest headerRequest = new HeaderRequest(data, getUserId());
 
-        mSubscriptions = new CompositeSubscription();
+        if (mSubscriptions == null) {
+            mSubscriptions = new CompositeSubscription();
+        }
         mSubscriptions.add(NetworkUtil.getRetrofit2().getHandyManRateAndReview(Authenticator.getAuthToken(), headerRequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(response -> handleRateAndREeviewResponse(response), throwable -> handleError(throwable)));
 
     }
@@ -515,6 +519,17 @@ public class HandyManProfile extends Fragment implements BaseSliderView.OnSlider
     }
 
     @Override
+    public void onDestroyView() {
+        if (mSubscriptions != null) {
+            mSubscriptions.clear();
+        }
+        if (hud != null) {
+            hud.dismiss();
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onAttach(Context context) {
         super.onAttach(context);
 
@@ -553,7 +568,9 @@ public class HandyManProfile extends Fragment implements BaseSliderView.OnSlider
         data2 = new ViewDataRequest(userID, HandyMan_id);
         HeaderRequest headerRequest = new HeaderRequest(data2, getUserId());
 
-        mSubscriptions = new CompositeSubscription();
+        if (mSubscriptions == null) {
+            mSubscriptions = new CompositeSubscription();
+        }
         mSubscriptions.add(NetworkUtil.getRetrofit2().postviews(Authenticator.getAuthToken(), headerRequest).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(this::handleResponse, this::handleError2));
 
 
@@ -563,7 +580,9 @@ public class HandyManProfile extends Fragment implements BaseSliderView.OnSlider
         data = new HandyManDetailsDataRequest(Integer.parseInt(HandyMan_id));
         HeaderRequest headerRequest = new HeaderRequest(data, getUserId());
 
-        mSubscriptions = new CompositeSubscription();
+        if (mSubscriptions == null) {
+            mSubscriptions = new CompositeSubscription();
+        }
         mSubscriptions.add(NetworkUtil.getRetrofit2().getHandymanDaitals(Authenticator.getAuthToken(), headerRequest).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(this::handleResponse, this::handleError));
 
 
