@@ -182,7 +182,7 @@ public class HistroyFragment extends Fragment implements ItemClickListener {
                 // sends "9".
                 data2 =  new UpdateAndCancelledDataRequest(jobId, "1");
                 HeaderRequest headerRequest = new HeaderRequest(data2, getUserId());
-                mSubscriptions = new CompositeSubscription();
+                if (mSubscriptions == null) mSubscriptions = new CompositeSubscription();
                 // this::handleError binds to this listener's own handler, not the fragment's.
                 mSubscriptions.add(NetworkUtil.getRetrofit2().update_cancelled_Requests(Authenticator.getAuthToken(), headerRequest)
                         .observeOn(AndroidSchedulers.mainThread())
@@ -202,6 +202,8 @@ public class HistroyFragment extends Fragment implements ItemClickListener {
             }
 
             private void handleError(Throwable error) {
+                hud.dismiss();
+                Toast.makeText(getContext(), error.toString(), Toast.LENGTH_LONG).show();
             }
             @Override
             public void onClick_message(View view, int position) {
@@ -272,13 +274,14 @@ public class HistroyFragment extends Fragment implements ItemClickListener {
                     Log.e("print", localList.get(position).job_ID);
                 }else if (localList.get(position).Status.equals("5")){
                     dateAndTime date_time = new dateAndTime();
-                    // Indexes copyCurrentResponse by list position, so this relies on localList
-                    // holding rows in the same order as the response.
-                    String jobRequestID = copyCurrentResponse.getData()[position].getJobRequestID();
+                    // Finds the row in copyCurrentResponse by job id, since localList may hold
+                    // rows in a different order from the response.
+                    int index = indexInResponse(localList.get(position).job_ID, position);
+                    String jobRequestID = copyCurrentResponse.getData()[index].getJobRequestID();
                     Bundle data = new Bundle();
-                    data.putString("CategoryID",copyCurrentResponse.getData()[position].getCategory().getCategoryId());
-                    data.putString("Category_Image",copyCurrentResponse.getData()[position].getCategory().getCategoryImageOriginal());
-                    data.putString("Category_Name", copyCurrentResponse.getData()[position].getCategory().getCategoryNameEn());
+                    data.putString("CategoryID",copyCurrentResponse.getData()[index].getCategory().getCategoryId());
+                    data.putString("Category_Image",copyCurrentResponse.getData()[index].getCategory().getCategoryImageOriginal());
+                    data.putString("Category_Name", copyCurrentResponse.getData()[index].getCategory().getCategoryNameEn());
                     data.putString("fromMyJobs","true");
                     date_time.setArguments(data);
                     // The job id is written to the "name" preferences before switching screens.
@@ -340,7 +343,7 @@ public class HistroyFragment extends Fragment implements ItemClickListener {
                             smsIntent.setData(Uri.parse("smsto:"));
                             smsIntent.setType("vnd.android-dir/mms-sms");
                             smsIntent.putExtra("address"  , phoneNum);
-                            smsIntent.putExtra("sms_body"  ,"Test ");
+                            smsIntent.putExtra("sms_body"  ," ");
 
                             try {
                                 startActivity(smsIntent);
@@ -472,7 +475,7 @@ public class HistroyFragment extends Fragment implements ItemClickListener {
         String jobId = localList.get(position).job_ID;
         data2 =  new UpdateAndCancelledDataRequest(jobId, "9");
         HeaderRequest headerRequest = new HeaderRequest(data2, getUserId());
-        mSubscriptions = new CompositeSubscription();
+        if (mSubscriptions == null) mSubscriptions = new CompositeSubscription();
         mSubscriptions.add(NetworkUtil.getRetrofit2().update_cancelled_Requests(Authenticator.getAuthToken(), headerRequest)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
@@ -621,9 +624,10 @@ public class HistroyFragment extends Fragment implements ItemClickListener {
                     }
                     cnt++;
                 }
+                removeDataFromBundle();
 
                 // Adds the remaining rows and leaves out index cnt, which was already added above.
-                if(!messageView.equals("userrquest_done")){
+                if(!messageView.equals("userrquest_done") || cnt == currentResponse.getData().length){
                     for(int i=0; i<currentResponse.getData().length; i++){
                         if(i != cnt){
                             String date = currentResponse.getData()[i].getJobRequestCreatedDate().split("T")[0];
@@ -703,6 +707,15 @@ public class HistroyFragment extends Fragment implements ItemClickListener {
         }
     }
 
+    private int indexInResponse(String jobId, int fallback) {
+        for (int i = 0; i < copyCurrentResponse.getData().length; i++) {
+            if (copyCurrentResponse.getData()[i].getJobRequestID().equals(jobId)) {
+                return i;
+            }
+        }
+        return fallback;
+    }
+
     private void scrollToPosition(final int cnt){
        recursivelyCallHandler(cnt);
 
@@ -723,14 +736,14 @@ public class HistroyFragment extends Fragment implements ItemClickListener {
 
     /**
      * Shows the HUD and fetches the list for jobRequestID. It runs on start, on every tab
-     * selection, on swipe and after a successful cancel, and each call puts a new
-     * CompositeSubscription in mSubscriptions.
+     * selection, on swipe and after a successful cancel, and each call adds its subscription to
+     * mSubscriptions.
      */
     public void getuserRequests() {
         hud.show();
         data = new CurrentDataRequest(jobRequestID, userID);
         HeaderRequest headerRequest = new HeaderRequest(data, getUserId());
-        mSubscriptions = new CompositeSubscription();
+        if (mSubscriptions == null) mSubscriptions = new CompositeSubscription();
         mSubscriptions.add(NetworkUtil.getRetrofit2().currentRequests(Authenticator.getAuthToken(), headerRequest)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
@@ -752,7 +765,7 @@ public class HistroyFragment extends Fragment implements ItemClickListener {
         hud.dismiss();
         // Result code "0" empties the screen by removing the adapter and shows the server message
         // in the current language. The local lists keep their old rows, and the next tab selection
-        // sets an adapter again.
+        // or a later fetch with rows sets an adapter again.
         if (currentResponse.getResultcode().equals("0")) {
             mRecyclerView.setAdapter(null);
             String message = common.returnTextInLanguage(currentResponse.getResultmessagear(),
@@ -780,14 +793,17 @@ public class HistroyFragment extends Fragment implements ItemClickListener {
                 case 0:
                     fillOrFilterList(currentResponse);
                     madapter.update(localList);
+                    if (mRecyclerView.getAdapter() == null) mRecyclerView.setAdapter(madapter);
                     break;
                 case 1:
                     fillLocalList2(currentResponse, localList2);
                     F_adapter.update(localList2);
+                    if (mRecyclerView.getAdapter() == null) mRecyclerView.setAdapter(F_adapter);
                     break;
                 case 2:
                     fillLocalList3(currentResponse, localList3);
                     cancelled_adapter.update(localList3);
+                    if (mRecyclerView.getAdapter() == null) mRecyclerView.setAdapter(cancelled_adapter);
                     break;
                 default:
 
@@ -910,6 +926,17 @@ public class HistroyFragment extends Fragment implements ItemClickListener {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (mSubscriptions != null) {
+            mSubscriptions.clear();
+        }
+        if (hud != null) {
+            hud.dismiss();
+        }
     }
 
     public static interface replaceFrag {
