@@ -105,7 +105,9 @@ public class HomeFragment extends Fragment implements
         // value, otherwise it throws NumberFormatException.
         data = new CategoryDataRequest(Integer.parseInt(CountryID));
         HeaderRequest h =new HeaderRequest(data,getUserId());
-        mSubscriptions = new CompositeSubscription();
+        if (mSubscriptions == null) {
+            mSubscriptions = new CompositeSubscription();
+        }
         mSubscriptions.add(NetworkUtil.getRetrofit2().getCategory(Authenticator.getAuthToken(),h)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
@@ -120,7 +122,9 @@ public class HomeFragment extends Fragment implements
         //-1 as an id
         data2 = new PromotionDataRequest(-1,Integer.valueOf( helper.getCountryId(getContext())));
         HeaderRequest h =new HeaderRequest(data2,getUserId());
-        mSubscriptions = new CompositeSubscription();
+        if (mSubscriptions == null) {
+            mSubscriptions = new CompositeSubscription();
+        }
         mSubscriptions.add(NetworkUtil.getRetrofit2().getHomeSlider(Authenticator.getAuthToken(),h)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
@@ -136,12 +140,11 @@ public class HomeFragment extends Fragment implements
             imagesUrl[i] =data.getData()[i].getMediaPromotionImage();
         }
 
-        // The enhanced for loop keeps the array it started with, so reassigning imagesUrl inside
-        // the loop does not change which slides are added. The body never runs on an empty array,
-        // so getData()[0] is only read when at least one promotion exists.
+        // Each video entry is shown with the placeholder image instead of its media value. The
+        // body never runs on an empty array.
         for (String name : imagesUrl){
-            if(data.getData()[0].getMediaPromotionImage().equals("video")){
-                imagesUrl = new String[]{"https://image.ibb.co/bV6Ask/playvideo.jpg"};
+            if(name.equals("video")){
+                name = "https://image.ibb.co/bV6Ask/playvideo.jpg";
             }
             DefaultSliderView sliderView = new DefaultSliderView(getContext());
             sliderView.setScaleType(BaseSliderView.ScaleType.Fit);
@@ -243,6 +246,17 @@ public class HomeFragment extends Fragment implements
         rootView.requestFocus();
         checkIfFirstLogin();
         return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mSubscriptions != null) {
+            mSubscriptions.clear();
+        }
+        if (hud != null) {
+            hud.dismiss();
+        }
+        super.onDestroyView();
     }
 
     @Override
