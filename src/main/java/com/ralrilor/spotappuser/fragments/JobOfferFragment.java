@@ -141,6 +141,20 @@ public class JobOfferFragment extends Fragment implements RecyclerViewJobOfferAd
         jobListCommunicator = (MyPostedJobFragment.jobListCommunicator) context;
     }
 
+    @Override
+    public void onDestroyView() {
+        if (mSubscriptions != null) {
+            mSubscriptions.unsubscribe();
+        }
+        if (mDetailSubscriptions != null) {
+            mDetailSubscriptions.unsubscribe();
+        }
+        if (hud != null) {
+            hud.dismiss();
+        }
+        super.onDestroyView();
+    }
+
 
     /**
      * handleResponse adds one row per response entry, in array order. That is why position indexes
@@ -152,6 +166,9 @@ public class JobOfferFragment extends Fragment implements RecyclerViewJobOfferAd
         hud.show();
         detailsDataRequest.setJobRequestOfferID(copyJobOfferResponse.getData()[position].getJobRequestOfferID());
         HeaderRequest header = new HeaderRequest(detailsDataRequest, getUserId());
+        if (mDetailSubscriptions != null) {
+            mDetailSubscriptions.unsubscribe();
+        }
         mDetailSubscriptions = new CompositeSubscription();
 
 
