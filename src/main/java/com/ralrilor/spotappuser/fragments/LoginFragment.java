@@ -211,6 +211,15 @@ public class LoginFragment extends Fragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        mSubscriptions.clear();
+        if (hud != null) {
+            hud.dismiss();
+        }
+        super.onDestroyView();
+    }
+
     /**
      * Reads "isKey", "messageId" and "messageView" into fields that handleResponse forwards.
      * Missing keys give false, 0 and null. It returns messageId only when isKey is true and -1
