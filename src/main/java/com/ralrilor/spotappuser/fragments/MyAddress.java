@@ -60,7 +60,7 @@ public class MyAddress extends Fragment implements CustomAdapterClick {
     private static int handManId;
     /**
      * Holds the instance whose view was created most recently; getInstance returns null until some
-     * instance has run onCreateView.
+     * instance has run onCreateView, and again once that instance is destroyed.
      */
     private static MyAddress myAddress;
 
@@ -172,6 +172,7 @@ public class MyAddress extends Fragment implements CustomAdapterClick {
                 getFragmentManager().beginTransaction().replace(replaceId, new AddNewAddress()).addToBackStack(null).commit();
             }
         } else {
+            addNewAddress = new AddNewAddress();
             isClickedOnPermission = true;
             requestPermission();
         }
@@ -366,8 +367,18 @@ public class MyAddress extends Fragment implements CustomAdapterClick {
     };
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        compositeSubscription.clear();
+        hud.dismiss();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
+        if (myAddress == this) {
+            myAddress = null;
+        }
         // Clears the shared static ids so a later instance opened without job-offer arguments does
         // not reuse them.
         jobRequestId = 0;
