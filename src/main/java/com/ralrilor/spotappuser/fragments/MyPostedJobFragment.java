@@ -103,6 +103,17 @@ public class MyPostedJobFragment extends Fragment implements RecyclerViewJobPost
     }
 
     @Override
+    public void onDestroyView() {
+        if (mSubscriptions != null) {
+            mSubscriptions.unsubscribe();
+        }
+        if (hud != null) {
+            hud.dismiss();
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDetach() {
         super.onDetach();
     }
