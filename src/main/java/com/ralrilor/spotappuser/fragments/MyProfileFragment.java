@@ -311,7 +311,7 @@ public class MyProfileFragment extends Fragment implements AdapterItemClick {
         if (res.getResultcode().equals("1")) {
             showToastOnLanguage(res.getResultmessagear(), res.getResultmessageen(), true);
         } else {
-            showToastOnLanguage(res.getResultmessagear(), res.getResultmessageen(), true);
+            showToastOnLanguage(res.getResultmessagear(), res.getResultmessageen(), false);
         }
         // After a save, the profile is fetched again so the form shows what the server stored.
         getUserDetails();
@@ -502,6 +502,7 @@ public class MyProfileFragment extends Fragment implements AdapterItemClick {
     private void getNationalityList(NationalityModel nationalityModel) {
         if (nationalityModel.getResultcode().equals("1")) {
 
+            nationalityList.clear();
             for (nationlityModelDataResponse response : nationalityModel.getData()) {
                 nationalityList.add(new GenderAndNationalityModel(helper.whichLanguageWithCheckString(response.getNationalityNameEn(), response.getNationalityNameAr()), Integer.valueOf(response.getNationalityId())));
             }
@@ -512,6 +513,7 @@ public class MyProfileFragment extends Fragment implements AdapterItemClick {
             genderAdapter = new NationalityAdpater(getContext(), 2);
             setUpRecycler(nationalityRecycler, nationalityList, 1, nationalityAdapter);
 
+            nationalityTempList.clear();
             nationalityTempList.addAll(nationalityList);
 
             // The profile request is sent only after a result code of "1"; any other code leaves
@@ -519,6 +521,8 @@ public class MyProfileFragment extends Fragment implements AdapterItemClick {
             setUpGenderList();
 
             getUserDetails();
+        } else {
+            hud.dismiss();
         }
     }
 
@@ -597,7 +601,7 @@ public class MyProfileFragment extends Fragment implements AdapterItemClick {
                 }
                 break;
             case REQUEST_CODE_FOR_IMAGE_FROM_CAMERA:
-                if (data != null) {
+                if (resultCode == Activity.RESULT_OK && data != null) {
                     // Without EXTRA_OUTPUT, the camera app returns only a small thumbnail bitmap
                     // under the "data" extra.
                     Bitmap photo = (Bitmap) data.getExtras().get("data");      // image from camera
@@ -631,6 +635,17 @@ public class MyProfileFragment extends Fragment implements AdapterItemClick {
             if (backFromPermissions) {
                 backFromPermissions = false;
             }
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (mSubscriptions != null) {
+            mSubscriptions.unsubscribe();
+        }
+        if (hud != null) {
+            hud.dismiss();
         }
     }
 
@@ -696,7 +711,7 @@ public class MyProfileFragment extends Fragment implements AdapterItemClick {
 
         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             // The adapter is reset to the full list before each change. The filtered list then
-            // replaces it only if something matches.
+            // replaces it, holding every entry when nothing matches.
             nationalityAdapter.setList(nationalityList);
         }
 
@@ -710,9 +725,10 @@ public class MyProfileFragment extends Fragment implements AdapterItemClick {
                 if (aNationalityList.getName().toLowerCase().contains(s.toString().toLowerCase()))
                     nationalityTempList.add(aNationalityList);
             }
-            if (nationalityTempList.size() > 0) {
-                nationalityAdapter.setList(nationalityTempList);
+            if (nationalityTempList.size() == 0) {
+                nationalityTempList.addAll(nationalityList);
             }
+            nationalityAdapter.setList(nationalityTempList);
         }
 
         public void afterTextChanged(Editable s) {
