@@ -43,6 +43,7 @@ public class Notification extends Fragment implements AdapterItemClick {
     private KProgressHUD hud;
     private List<NotificationModelResponse> notificationList;
     private Helper helper = new Helper();
+    private CompositeSubscription compositeSubscription = new CompositeSubscription();
 
 
     public Notification() {
@@ -132,7 +133,7 @@ public class Notification extends Fragment implements AdapterItemClick {
         hud.show();
         HeaderRequest headerRequest = new HeaderRequest(getUserId());
         Log.e("NotificationToken", "getDataFromApi: " + headerRequest.toString());
-        CompositeSubscription compositeSubscription = new CompositeSubscription();
+
         // subscribeOn(io) keeps the network call off the main thread. observeOn(mainThread)
         // delivers the result where the adapter and toasts may be touched.
         Subscription subscription = NetworkUtil.getRetrofit2().
@@ -143,6 +144,13 @@ public class Notification extends Fragment implements AdapterItemClick {
 
         compositeSubscription.add(subscription);
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        compositeSubscription.clear();
+        hud.dismiss();
+        super.onDestroyView();
     }
 
     private void handleResponse(HeaderResponse<List<NotificationModelResponse>> translationResponseHeaderResponse) {
@@ -163,7 +171,7 @@ public class Notification extends Fragment implements AdapterItemClick {
 
     private void handleError(Throwable t) {
         hud.dismiss();
-        Log.e("handleError: ", t.getMessage());
+        Log.e("handleError: ", String.valueOf(t.getMessage()));
     }
 
     /**
