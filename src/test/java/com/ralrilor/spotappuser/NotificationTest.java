@@ -66,7 +66,7 @@ public class NotificationTest extends AppTestBase {
                 && text(main, R.id.notification_body_text_view).equals(posted.body));
 
         assertEquals("Job posted", text(main, R.id.notification_header_text_view));
-        String date = new SimpleDateFormat("dd-MM-yyyy  hh:mm", Locale.US).format(
+        String date = new SimpleDateFormat("dd-MM-yyyy  hh:mm a", Locale.US).format(
                 new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).parse(posted.created));
         assertEquals(date, text(main, R.id.notification_date_text_view));
         SliderLayout slider = main.findViewById(R.id.notification_slider);

@@ -46,6 +46,7 @@ public class NotificationDetails extends Fragment implements BaseSliderView.OnSl
 
     private Helper helper = new Helper();
     private KProgressHUD hud;
+    private CompositeSubscription compositeSubscription;
 
 
     public NotificationDetails() {
@@ -166,7 +167,7 @@ public class NotificationDetails extends Fragment implements BaseSliderView.OnSl
         NotificationDetailsModelRequest notificationDetailsModelRequest = new NotificationDetailsModelRequest(notificationId);
         HeaderRequest headerRequest = new HeaderRequest(notificationDetailsModelRequest, getUserId());
 
-        CompositeSubscription compositeSubscription = new CompositeSubscription();
+        compositeSubscription = new CompositeSubscription();
         // The request runs on the io scheduler, and the result comes back on the main thread,
         // where the views are updated.
         Subscription subscription = NetworkUtil.getRetrofit2().
@@ -177,6 +178,17 @@ public class NotificationDetails extends Fragment implements BaseSliderView.OnSl
 
         compositeSubscription.add(subscription);
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (compositeSubscription != null) {
+            compositeSubscription.unsubscribe();
+        }
+        if (hud != null) {
+            hud.dismiss();
+        }
+        super.onDestroyView();
     }
 
     private void handleResponse(HeaderResponse<List<NotificationDetailsModelResponse>> notificationDetailsModelResponseHeaderResponse) {
@@ -193,7 +205,7 @@ public class NotificationDetails extends Fragment implements BaseSliderView.OnSl
             notificationBodyTextView.setText(notificationDetailsModelResponseHeaderResponse.getData().get(0).getNotificationBody());
             notificationHeaderTextView.setText(notificationDetailsModelResponseHeaderResponse.getData().get(0).getNotificationTitle());
             // The pattern has two spaces between the date and the time.
-            notificationDateTextView.setText(notificationDetailsModelResponseHeaderResponse.getData().get(0).getNotificationCreatedDate("dd-MM-yyyy  hh:mm"));
+            notificationDateTextView.setText(notificationDetailsModelResponseHeaderResponse.getData().get(0).getNotificationCreatedDate("dd-MM-yyyy  hh:mm a"));
         } else {
             helper.showToast(getContext(),
                     notificationDetailsModelResponseHeaderResponse.getResultMessageAr(),
@@ -203,7 +215,7 @@ public class NotificationDetails extends Fragment implements BaseSliderView.OnSl
 
     private void handleError(Throwable throwable) {
         hud.dismiss();
-        Log.e("handleError: ", throwable.getMessage());
+        Log.e("handleError: ", String.valueOf(throwable.getMessage()), throwable);
     }
 
     /**
