@@ -155,11 +155,10 @@ public class PromotionFragment extends Fragment implements AdapterView.OnItemCli
                         eachShopName = shopsModels.get(j).getShopNameAr();
                         eachCategoryNameEn = shopsModels.get(j).getCategoryNameAr();
                     }
-                    // The query is matched only as all-lowercase or all-uppercase. A name "Pizza"
-                    // with query "piz" fails both ways, because "piz" and "PIZ" are not in
-                    // "Pizza". The query "izz" matches.
-                    if (eachShopName.contains(sequence.toString().toLowerCase()) || eachShopName.contains(sequence.toString().toUpperCase())||
-                            eachCategoryNameEn.contains(sequence.toString().toUpperCase()) || eachCategoryNameEn.contains(sequence.toString().toLowerCase())) {
+                    // The query is matched ignoring case, so a name "Pizza" matches the query
+                    // "piz" as well as "izz".
+                    if (eachShopName.toLowerCase().contains(sequence.toString().toLowerCase()) ||
+                            eachCategoryNameEn.toLowerCase().contains(sequence.toString().toLowerCase())) {
                         // Index j must address the same promotion in shopsModels,
                         // copyPromotionResponse.getData() and mediaPromotionsList. tempShopsModels
                         // and tempShopsList are filled in step, so a row position in the filtered
@@ -244,9 +243,11 @@ public class PromotionFragment extends Fragment implements AdapterView.OnItemCli
         data = new CategoryDataRequest(Integer.parseInt(CountryID));
         HeaderRequest headerRequest = new HeaderRequest(data, getUserId());
 
-        // Each request stores a new CompositeSubscription in mSubscriptions in place of the
-        // previous one.
-        mSubscriptions = new CompositeSubscription();
+        // Each request is added to the one CompositeSubscription in mSubscriptions, which is
+        // cleared when the view is destroyed.
+        if (mSubscriptions == null) {
+            mSubscriptions = new CompositeSubscription();
+        }
         mSubscriptions.add(NetworkUtil.getRetrofit2().getCategory
                 (Authenticator.getAuthToken(), headerRequest)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -302,7 +303,9 @@ public class PromotionFragment extends Fragment implements AdapterView.OnItemCli
         data2 = new PromotionDataRequest(Integer.parseInt(categoryId), Integer.parseInt(CountryID), Integer.parseInt(shopId));
         HeaderRequest headerRequest = new HeaderRequest(data2, getUserId());
 
-        mSubscriptions = new CompositeSubscription();
+        if (mSubscriptions == null) {
+            mSubscriptions = new CompositeSubscription();
+        }
         mSubscriptions.add(NetworkUtil.getRetrofit2().getPromotion
                 (Authenticator.getAuthToken(), headerRequest)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -315,10 +318,11 @@ public class PromotionFragment extends Fragment implements AdapterView.OnItemCli
         // object afterwards.
         hud.dismiss();
         shopsModels.clear();
+        mediaPromotionsList.clear();
         this.copyPromotionResponse = promotionResponse;
         CopyCategoryPromotionResponse = copyPromotionResponse;
-        int length = copyPromotionResponse.getData().length;
         if(promotionResponse.getData() != null){
+            int length = copyPromotionResponse.getData().length;
             localSearchShopNameArr = new String[length];
             for(int i=0; i<length;i++){
                 shopsModels.add(new ShopsModel(copyPromotionResponse.getData()[i].getMediaPromotionImage(), copyPromotionResponse.getData()[i].getMediaPromotionLogo(), copyPromotionResponse.getData()[i].getMediaPromotionNameEn(), copyPromotionResponse.getData()[i].getMediaPromotionNameAr(), copyPromotionResponse.getData()[i].getMediaPromotionDiscriptionEn(), copyPromotionResponse.getData()[i].getMediaPromotionDiscriptionAr(),copyPromotionResponse.getData()[i].getCategoryImageOriginal(), copyPromotionResponse.getData()[i].getCategoryNameEn(), copyPromotionResponse.getData()[i].getCategoryNameAr()));
@@ -337,6 +341,7 @@ public class PromotionFragment extends Fragment implements AdapterView.OnItemCli
     }
 
     private void handleError2(Throwable throwable) {
+        hud.dismiss();
         Toast.makeText(getContext(), throwable.toString(), Toast.LENGTH_LONG).show();
     }
 
@@ -393,7 +398,9 @@ public class PromotionFragment extends Fragment implements AdapterView.OnItemCli
         data2 = new PromotionDataRequest(Integer.parseInt(category_id), Integer.parseInt(CountryID));
         HeaderRequest headerRequest = new HeaderRequest(data2, getUserId());
 
-        mSubscriptions = new CompositeSubscription();
+        if (mSubscriptions == null) {
+            mSubscriptions = new CompositeSubscription();
+        }
         mSubscriptions.add(NetworkUtil.getRetrofit2().getPromotion
                 (Authenticator.getAuthToken(), headerRequest)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -414,12 +421,14 @@ public class PromotionFragment extends Fragment implements AdapterView.OnItemCli
             }
 
             this.CopyCategoryPromotionResponse = promotionResponse;
+            this.copyPromotionResponse = promotionResponse;
+            mediaPromotionsList.clear();
             int length = promotionResponse.getData().length;
             if (length != 0) {
                 for (int i = 0; i < length; i++) {
-                    // Rows are built from copyPromotionResponse, which holds the last
-                    // getPromotions result. promotionResponse is used here only for its length and
-                    // its result message.
+                    mediaPromotionsList.add(new MediaPromotionDataResponse(promotionResponse.getData()[i].getMediaPromotionId(), promotionResponse.getData()[i].getMediaPromotionImage(), promotionResponse.getData()[i].getMediaPromotionIsFullWidth(), promotionResponse.getData()[i].getMediaPromotionLogo(), promotionResponse.getData()[i].getMediaPromotionNameAr(), promotionResponse.getData()[i].getMediaPromotionNameEn(), promotionResponse.getData()[i].getCategoryId(), promotionResponse.getData()[i].getCategoryNameEn(), promotionResponse.getData()[i].getCategoryNameAr(), promotionResponse.getData()[i].getCategoryImageLoad(), promotionResponse.getData()[i].getCategoryImageOriginal(), promotionResponse.getData()[i].getMediaPromotionDiscriptionAr(), promotionResponse.getData()[i].getMediaPromotionDiscriptionEn()));
+                    // Rows are built from copyPromotionResponse, which now holds this category
+                    // result, and mediaPromotionsList is refilled in step with the rows.
                     shopsModels.add(new ShopsModel(copyPromotionResponse.getData()[i].getMediaPromotionImage(), copyPromotionResponse.getData()[i].getMediaPromotionLogo(), copyPromotionResponse.getData()[i].getMediaPromotionNameEn(), copyPromotionResponse.getData()[i].getMediaPromotionNameAr(), copyPromotionResponse.getData()[i].getMediaPromotionDiscriptionEn(), copyPromotionResponse.getData()[i].getMediaPromotionDiscriptionAr(), copyPromotionResponse.getData()[i].getCategoryImageOriginal(), copyPromotionResponse.getData()[i].getCategoryNameEn(), copyPromotionResponse.getData()[i].getCategoryNameAr()));
                 }
                 shopsAdapter = new RecyclerViewShopsAdapter(shopsModels, this);
@@ -457,7 +466,9 @@ public class PromotionFragment extends Fragment implements AdapterView.OnItemCli
         dataPromotion.setCountryId(Integer.parseInt(CountryID));
 
         HeaderRequest headerRequest = new HeaderRequest(dataPromotion, getUserId());
-        mSubscriptions = new CompositeSubscription();
+        if (mSubscriptions == null) {
+            mSubscriptions = new CompositeSubscription();
+        }
         mSubscriptions.add(NetworkUtil.getRetrofit2().promotionDetails(Authenticator.getAuthToken(), headerRequest)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
@@ -492,6 +503,17 @@ public class PromotionFragment extends Fragment implements AdapterView.OnItemCli
         // Runs on every resume, including the return from ShopDetailsFragment through the back
         // stack, so the shop list is fetched again each time.
         getPromotions("-1", "-1");
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mSubscriptions != null) {
+            mSubscriptions.clear();
+        }
+        if (hud != null) {
+            hud.dismiss();
+        }
+        super.onDestroyView();
     }
 
     @Override
