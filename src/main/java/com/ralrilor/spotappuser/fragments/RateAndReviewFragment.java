@@ -57,6 +57,12 @@ public class RateAndReviewFragment extends Fragment implements ItemClickListener
 
     @Override
     public void onDetach() {
+        if (mSubscriptions != null) {
+            mSubscriptions.unsubscribe();
+        }
+        if (hud != null) {
+            hud.dismiss();
+        }
         super.onDetach();
     }
 
@@ -122,10 +128,13 @@ public class RateAndReviewFragment extends Fragment implements ItemClickListener
             @Override
             public void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
 
-                // The cast truncates, so 3.5 becomes 3. A rating below 1 becomes 0, matches no
-                // case, and leaves ratingValue at its previous value.
+                // The cast truncates, so 3.5 becomes 3. A rating below 1 becomes 0 and clears
+                // ratingValue back to 0.
                 int ratingvalue = (int) ratingBar.getRating();
                 switch (ratingvalue) {
+                    case 0:
+                        ratingValue = 0;
+                        break;
                     case 1:
                         ratingValue = 1;
                         break;
