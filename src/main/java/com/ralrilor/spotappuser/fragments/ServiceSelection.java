@@ -127,6 +127,17 @@ public class ServiceSelection extends Fragment {
                 .subscribe(this::handleResponse, this::handleError));
     }
 
+    @Override
+    public void onDestroyView() {
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
+        if (hud != null) {
+            hud.dismiss();
+        }
+        super.onDestroyView();
+    }
+
     private void handleError(Throwable error) {
         hud.dismiss();
         error.printStackTrace();
