@@ -50,6 +50,7 @@ public class SettingFragment  extends Fragment{
     private String call_Us, email_Us,shareAppString;
     public SharedPreferences mySharedPreferences;
     KProgressHUD hud;
+    private CompositeSubscription compositeSubscription;
     String userID;
     String google_Link,Facebook_link,Twitter_Link,Instagram_Link,Website_Link,Conditions_Link,
     AboutUS_Link,How_Its_Work_Link,youtube_link;
@@ -323,6 +324,17 @@ public class SettingFragment  extends Fragment{
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        if (compositeSubscription != null) {
+            compositeSubscription.unsubscribe();
+        }
+        if (hud != null) {
+            hud.dismiss();
+        }
+        super.onDestroyView();
+    }
+
     /**
      * Returns 0 when the stored id is empty or missing. The missing default is "0", unlike the ""
      * default used for userID. A non-numeric value makes Integer.valueOf throw
@@ -348,7 +360,7 @@ public class SettingFragment  extends Fragment{
         Helper helper=new Helper();
         SettingModelRequest settingModelRequest = new SettingModelRequest(helper.getCountryId(getContext()));
         HeaderRequest headerRequest=new HeaderRequest(settingModelRequest,getUserId());
-        CompositeSubscription compositeSubscription = new CompositeSubscription();
+        compositeSubscription = new CompositeSubscription();
         compositeSubscription.add(NetworkUtil.getRetrofit2().SettingsData(
         Authenticator.getAuthToken(),headerRequest)
        .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
