@@ -93,7 +93,7 @@ public class DropDownAdapter extends RecyclerView.Adapter<DropDownAdapter.ViewHo
 
         @Override
         public void onClick(View v) {
-            if (adapterItemClicked != null) {
+            if (adapterItemClicked != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                 // The id is read from the list last passed to setDropDownModel, at the row's
                 // current adapter position.
                 adapterItemClicked.onClickOnAdapter(v, DropDownAdapter.this.dropDownModel.get(getAdapterPosition()).getItemId(), getAdapterPosition(), 1);
