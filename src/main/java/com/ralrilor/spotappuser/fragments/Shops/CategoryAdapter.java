@@ -93,6 +93,9 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.ViewHo
 
         @Override
         public void onClick(View view) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             if (adapterItemClicked != null) {
                 // Reports the category id and the viewType given at construction.
                 adapterItemClicked.onClickOnAdapter(view, categoryModel.get(getAdapterPosition()).getId(), getAdapterPosition(), viewType);
