@@ -156,7 +156,7 @@ public class ShopFragment extends Fragment implements AdapterItemClicked, OnLoca
         // Both loads below use the view model, so they must run after it is obtained.
         shopsViewModel = ViewModelProviders.of(this).get(ShopViewModel.class);
         getCategoryList();
-        getPromotionsList(-1);
+        getPromotionsList(categoryId);
     }
 
     /**
@@ -264,10 +264,8 @@ public class ShopFragment extends Fragment implements AdapterItemClicked, OnLoca
             case 2: {
                 hud.show();
                 getPromotionsDetails(categoryId);
-                this.categoryId = categoryId;
                 categoryName = promotionsAdapter.getPromotionsModel().get(position).getCategoryName();
                 categoryImage = promotionsAdapter.getPromotionsModel().get(position).getLogoImage();
-                this.categoryId = categoryId;
                 break;
             }
             case 3: {
@@ -294,8 +292,8 @@ public class ShopFragment extends Fragment implements AdapterItemClicked, OnLoca
                 helper.getCountryId(getContext()),
                 helper.getUserIdFromShared(getContext())).observe(this,
                 detailsModel -> {
+                    hud.dismiss();
                     if (detailsModel != null) {
-                        hud.dismiss();
                         PromotionsDetailsFragment promotionsDetailsFragment = new PromotionsDetailsFragment();
                         Bundle args = new Bundle();
                         args.putParcelable("your_obj", detailsModel);
