@@ -92,6 +92,9 @@ public class TabAdapter extends RecyclerView.Adapter<TabAdapter.ViewHolder> {
 
         @Override
         public void onClick(View view) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             if (adapterItemClicked != null) {
                 // Reports the viewType given at construction, so the host can tell tab clicks
                 // apart from clicks in its other lists.
