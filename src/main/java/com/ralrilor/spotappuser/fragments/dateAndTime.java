@@ -285,7 +285,10 @@ public class dateAndTime extends Fragment implements ItemClickListener {
         common.currentItem3=null;
          hud.show();
         HeaderRequest hoursHeaderModel=new HeaderRequest(getUserId());
-        // Each call creates a new CompositeSubscription and replaces the field.
+        // Each call ends the previous request and replaces the field with a new CompositeSubscription.
+        if (mSubscriptions != null) {
+            mSubscriptions.unsubscribe();
+        }
         mSubscriptions = new CompositeSubscription();
         mSubscriptions.add(NetworkUtil.getRetrofit2().getHours(Authenticator.getAuthToken(),hoursHeaderModel)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -421,6 +424,17 @@ public class dateAndTime extends Fragment implements ItemClickListener {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
+    }
+    @Override
+    public void onDestroyView() {
+        if (mSubscriptions != null) {
+            mSubscriptions.unsubscribe();
+        }
+        if (hud != null) {
+            hud.dismiss();
+        }
+        Next = null;
+        super.onDestroyView();
     }
     public interface openMyAddressActivity {
         void selectAddress();
