@@ -267,9 +267,9 @@ public class scheduleResults extends Fragment {
             advanceSearchDataPost = new AdvanceSearchDataPost(Time_To, Category_id, from, Time_From , trustedLevel, countryId, To, null, Date_txt,  null,address_ID );
         }
         HeaderRequest headerRequest = new HeaderRequest(advanceSearchDataPost,getUserId() );
-        // Every request builds a new CompositeSubscription and stores it here, replacing the
-        // reference to the previous one.
-        mSubscriptions = new CompositeSubscription();
+        // Requests share one CompositeSubscription, which is rebuilt only after it has been
+        // unsubscribed.
+        if (mSubscriptions == null || mSubscriptions.isUnsubscribed()) mSubscriptions = new CompositeSubscription();
         mSubscriptions.add(NetworkUtil.getRetrofit2().AdvancedSearch(Authenticator.getAuthToken(),headerRequest)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .subscribe(this::handelAdvanceSearchData, this::handleErrorTrustedLevel));
@@ -385,7 +385,7 @@ public class scheduleResults extends Fragment {
         hud.show();
         NationalityFiltrationPost nationalityFiltrationPost = new NationalityFiltrationPost(countryId);
         HeaderRequest headerRequest = new HeaderRequest(nationalityFiltrationPost,getUserId() );
-        mSubscriptions = new CompositeSubscription();
+        if (mSubscriptions == null || mSubscriptions.isUnsubscribed()) mSubscriptions = new CompositeSubscription();
         mSubscriptions.add(NetworkUtil.getRetrofit2().getNationalitys(Authenticator.getAuthToken(), headerRequest)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .subscribe(this::getNationalityData, this::handleErrorTrustedLevel));
@@ -473,10 +473,8 @@ public class scheduleResults extends Fragment {
     }
 
     private void searchInNationalityWithStartWith(int index, CharSequence charSequence, String name){
-        // Only the all-lowercase and all-uppercase forms of the query are tried. For example, "i"
-        // matches "India" through "I".
-        if (name.startsWith(charSequence.toString().toLowerCase())
-                ||name.startsWith(charSequence.toString().toUpperCase()))
+        // The prefix is compared ignoring case. For example, "in" matches "India".
+        if (name.toLowerCase().startsWith(charSequence.toString().toLowerCase()))
         {
             NationalityDataFiltrationGet nationalityDataFiltrationGet = new NationalityDataFiltrationGet(nationalityDataList.get(index).getNationalityId(),
                     nationalityDataList.get(index).getNationalityNameEn(), nationalityDataList.get(index).getNationalityNameAr(),nationalityDataList.get(index).isChosen());
@@ -569,7 +567,7 @@ public class scheduleResults extends Fragment {
     private void subscribeToGetLanguages() {
         hud.show();
         HeaderRequest headerRequest = new HeaderRequest(getUserId());
-        mSubscriptions = new CompositeSubscription();
+        if (mSubscriptions == null || mSubscriptions.isUnsubscribed()) mSubscriptions = new CompositeSubscription();
         mSubscriptions.add(NetworkUtil.getRetrofit2().getLangauges(Authenticator.getAuthToken(), headerRequest)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .subscribe(this::languageFilterGet, this::handleError));
@@ -797,7 +795,7 @@ public class scheduleResults extends Fragment {
     void subScribeToGetTrustedLevel() {
         hud.show();
         HeaderRequest headerRequest = new HeaderRequest(getUserId());
-        mSubscriptions = new CompositeSubscription();
+        if (mSubscriptions == null || mSubscriptions.isUnsubscribed()) mSubscriptions = new CompositeSubscription();
         mSubscriptions.add(NetworkUtil.getRetrofit2().getTrustedLevel(Authenticator.getAuthToken(), headerRequest)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .subscribe(this::handleResponseTrustedLevel, this::handleErrorTrustedLevel));
@@ -887,6 +885,19 @@ public class scheduleResults extends Fragment {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mSubscriptions != null) mSubscriptions.unsubscribe();
+        hud.dismiss();
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (Results == this) Results = null;
+        super.onDestroy();
     }
 
     private void progress(){
