@@ -33,6 +33,7 @@ public class splash extends Activity {
     private int isAppStarted;
 
     private Helper helper = new Helper();
+    private CompositeSubscription mSubscriptions = new CompositeSubscription();
 
 
     @Override
@@ -56,7 +57,7 @@ public class splash extends Activity {
                 // load the country details when the mobile regex is still missing for a chosen country
                 if (helper.getStringFromShared(getApplicationContext(), "mobileRegex").isEmpty() && helper.getCountryId(getApplicationContext()) != -1 && !helper.getStringFromShared(getApplicationContext(), "currencyNameAr").equals("") && !helper.getStringFromShared(getApplicationContext(), "currencyNameEn").equals("")) {
                     // In this branch routing waits for the country response and continues from
-                    // handelCountryResponse.
+                    // handelCountryResponse, or from handleError when the request fails.
                     getCountry();
                 }else {
                     doSplashTask();
@@ -95,7 +96,7 @@ public class splash extends Activity {
 
     private void handelCountryResponse(CountryModelGet countryModelGet) {
 
-        // With a non-null list, routing continues even when no country matches. In that case the
+        // Routing continues whatever the list holds. When it is null or no country matches, the
         // stored values stay as they were.
         if (countryModelGet.getData() != null) {
 
@@ -116,18 +117,23 @@ public class splash extends Activity {
                     }
                 }
             }
-            doSplashTask();
         }
+        doSplashTask();
     }
 
     private void getCountry() {
         HeaderRequest headerRequest = new HeaderRequest(helper.getUserIdFromShared(getApplicationContext()));
-        CompositeSubscription mSubscriptions = new CompositeSubscription();
         mSubscriptions.add(NetworkUtil.getRetrofit2().getCountery(Authenticator.getAuthToken(), headerRequest)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(response -> handelCountryResponse(response),
                         this::handleError));
+    }
+
+    @Override
+    protected void onDestroy() {
+        mSubscriptions.unsubscribe();
+        super.onDestroy();
     }
 
 
@@ -182,6 +188,6 @@ public class splash extends Activity {
     }
 
     private void handleError(Throwable error) {
-
+        doSplashTask();
     }
 }
