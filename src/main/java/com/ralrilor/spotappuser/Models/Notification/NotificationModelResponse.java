@@ -56,9 +56,9 @@ public class NotificationModelResponse {
     }
 
     /**
-     * Replaces NotificationCreatedDate with the formatted text. Repeat calls reparse that text,
-     * which fails unless outputFormat equals the input pattern. On failure or null, the stored
-     * value is logged and returned as is.
+     * Returns the formatted text without changing NotificationCreatedDate, so every call parses
+     * the raw server value. On failure or null, the exception is logged and the stored value is
+     * returned as is.
      */
     public String getNotificationCreatedDate(String outputFormat) {
 
@@ -70,7 +70,7 @@ public class NotificationModelResponse {
             SimpleDateFormat sdf = new SimpleDateFormat(inputFormat, Locale.ENGLISH);
             Date date = sdf.parse(NotificationCreatedDate);
             sdf = new SimpleDateFormat(outputFormat, Locale.US);
-            NotificationCreatedDate = sdf.format(date);
+            return sdf.format(date);
         } catch (Exception e) {
             Log.e("getNotificationDate: ", e.getMessage());
         }
