@@ -71,7 +71,7 @@ public class AddressTest extends AppTestBase {
         waitFor(() -> current(main) instanceof AddNewAddress);
         field(main, R.id.city_text_input_layout_add_address).requestFocus();
         pick(main, "", "Kuwait City");
-        pick(main, "", "Sharq");
+        pick(main, "zz", "Sharq"); // a filter that matches nothing leaves every row pickable
         main.findViewById(R.id.use_my_location_check_box).performClick();
         assertEquals(View.VISIBLE, main.findViewById(R.id.map_layout).getVisibility());
         GoogleMap map = map(main);

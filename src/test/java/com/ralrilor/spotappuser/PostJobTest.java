@@ -276,6 +276,8 @@ public class PostJobTest extends AppTestBase {
         run(new OneTimeWorkRequest.Builder(BackGroundService.class).build());
         assertEquals(jobs + 1, server.state().jobs.size());
         assertEquals(false, prefs().contains("jobDescription") || prefs().contains("filesName"));
+        // a later run, with no file list stored any more, still runs to its end
+        run(new OneTimeWorkRequest.Builder(BackGroundService.class).build());
     }
 
     // ---- helpers ----
