@@ -148,15 +148,18 @@ public class AppRepo {
                         , userId))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribe(this::handlePromotionDetails,
-                        this::handleError));
+                .subscribe(this::handlePromotionDetails, throwable -> {
+                    handleError(throwable);
+                    detailsModelMutableLiveData.setValue(null);
+                }));
         return detailsModelMutableLiveData;
     }
 
 
     private void handlePromotionDetails(HeaderResponse<DataPromotionModelResponse> dataPromotionModelResponseHeaderResponse) {
         ArrayList<LocationModel> arrayList = new ArrayList<>();
-        // Nothing is published unless the result code is 1 and data is present.
+        // Null is published when the result code is not 1 or the request fails, so the caller can
+        // close its progress; nothing is published for code 1 without data.
         if (dataPromotionModelResponseHeaderResponse.getResultCode() == 1) {
             if (dataPromotionModelResponseHeaderResponse.getData() != null
                     && dataPromotionModelResponseHeaderResponse.getResultCode() == 1) {
@@ -185,6 +188,8 @@ public class AppRepo {
                         arrayList
                 ));
             }
+        } else {
+            detailsModelMutableLiveData.setValue(null);
         }
     }
 
