@@ -73,7 +73,7 @@ public class NationalityAdpater extends RecyclerView.Adapter<NationalityAdpater.
         public void onClick(View v) {
             // This viewType is the adapter field from the constructor, not the onCreateViewHolder
             // parameter of the same name.
-            if (itemClick != null)
+            if (itemClick != null && getAdapterPosition() != RecyclerView.NO_POSITION)
                 itemClick.onItemClick(v,getAdapterPosition(),viewType);
         }
     }

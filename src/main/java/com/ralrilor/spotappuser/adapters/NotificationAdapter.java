@@ -96,9 +96,8 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
 
         @Override
         public void onClick(View v) {
-            if (adapterItemClick != null){
-                // getAdapterPosition returns RecyclerView.NO_POSITION (-1) if the row is clicked
-                // while its position is being recomputed.
+            // A row clicked while its position is being recomputed (NO_POSITION) is ignored.
+            if (adapterItemClick != null && getAdapterPosition() != RecyclerView.NO_POSITION){
                 adapterItemClick.onItemClick(v,getAdapterPosition(),0);
             }
         }

@@ -95,7 +95,8 @@ public class RecyclerViewJobOfferAdapter extends RecyclerView.Adapter <RecyclerV
                 @Override
                 public void onClick(View v) {
                     // clickListener must be non-null; a row tap with none set throws.
-                    clickListener.onClickView(v, getAdapterPosition());
+                    if (getAdapterPosition() != RecyclerView.NO_POSITION)
+                        clickListener.onClickView(v, getAdapterPosition());
                 }
             });
 

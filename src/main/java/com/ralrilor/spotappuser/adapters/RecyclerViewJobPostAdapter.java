@@ -82,12 +82,13 @@ public class RecyclerViewJobPostAdapter extends RecyclerView.Adapter<RecyclerVie
             numBiddings=itemView.findViewById(R.id.postBiddingNum);
 
 
-            // clickListener must be non-null. It receives getAdapterPosition, which can be
-            // NO_POSITION (-1) during a layout change.
+            // clickListener must be non-null. A tap during a layout change, when
+            // getAdapterPosition is NO_POSITION (-1), is ignored.
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    clickListener.onClickView(v, getAdapterPosition());
+                    if (getAdapterPosition() != RecyclerView.NO_POSITION)
+                        clickListener.onClickView(v, getAdapterPosition());
                 }
             });
 

@@ -151,8 +151,9 @@ public class RecyclerViewShopsAdapter extends RecyclerView.Adapter<RecyclerViewS
                 @Override
                 public void onClick(View view) {
                     // getAdapterPosition can be NO_POSITION (-1) while the row is being removed or
-                    // the data has just changed. The value is passed on unchanged.
-                    clickListener.onClickView(view, getAdapterPosition());
+                    // the data has just changed. Such a tap is ignored.
+                    if (getAdapterPosition() != RecyclerView.NO_POSITION)
+                        clickListener.onClickView(view, getAdapterPosition());
                 }
             });
 

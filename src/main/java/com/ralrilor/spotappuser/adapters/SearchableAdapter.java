@@ -86,9 +86,9 @@ public class SearchableAdapter extends RecyclerView.Adapter<SearchableAdapter.Vi
         @Override
         public void onClick(View view) {
             // The listener is read at click time, so a replacement set through setAdapterItemClick
-            // also applies to rows already bound. The position may be NO_POSITION (-1) during a
-            // change.
-            if (adapterItemClick != null) {
+            // also applies to rows already bound. A tap while the position is NO_POSITION (-1),
+            // during a change, is ignored.
+            if (adapterItemClick != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                 adapterItemClick.onItemClick(view, getAdapterPosition(), viewType);
             }
         }

@@ -94,7 +94,7 @@ public class PromotionsAdapter extends RecyclerView.Adapter<PromotionsAdapter.Vi
 
         @Override
         public void onClick(View view) {
-            if (adapterItemClicked != null) {
+            if (adapterItemClicked != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                 // Reports the promotion id and the viewType given at construction.
                 adapterItemClicked.onClickOnAdapter(view, promotionsModel.get(getAdapterPosition()).getMediaPromotionId(), getAdapterPosition(), viewType);
             }
