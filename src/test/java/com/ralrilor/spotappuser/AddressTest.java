@@ -160,6 +160,26 @@ public class AddressTest extends AppTestBase {
     }
 
     @Test
+    public void leavingWhileWaitingForALocationFix() {
+        signIn();
+        MainActivity main = openAddresses();
+        locations(main).setLocationEnabled(true);
+        locations(main).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        main.findViewById(R.id.add_new_address_btn).performClick();
+        waitFor(() -> current(main) instanceof AddNewAddress);
+        main.findViewById(R.id.use_my_location_check_box).performClick();
+        advance(600);
+        main.getSupportFragmentManager().popBackStack();
+        waitFor(() -> current(main) instanceof MyAddress);
+        Location fix = new Location(LocationManager.NETWORK_PROVIDER);
+        fix.setLatitude(29.37);
+        fix.setLongitude(47.98);
+        locations(main).simulateLocation(fix);
+        advance(1000);
+        assertTrue(current(main) instanceof MyAddress);
+    }
+
+    @Test
     public void cityAndAreaAreRequiredAndTheMobileFollowsTheCountry() {
         State.User user = signIn();
         MainActivity main = openAddresses();

@@ -207,10 +207,23 @@ public class PostJobTest extends AppTestBase {
         assertEquals("Please select an address", post(main));
         attach(main, R.id.capture_photo_text_view);
         assertEquals("You can add up to 5 images", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        attach(main, R.id.upload_photo_text_view);
+        assertEquals("You can add up to 5 images", ShadowToast.getTextOfLatestToast());
         for (Intent i; (i = shadowOf(main).getNextStartedActivity()) != null; ) assertNotEquals(MediaStore.ACTION_IMAGE_CAPTURE, i.getAction());
 
         pickAddress(main);
         assertEquals("Electrical", ((TextView) main.findViewById(R.id.categoryName)).getText().toString());
+        // a post the server refuses closes its progress and keeps the form
+        int jobs = server.state().jobs.size();
+        String userId = prefs().getString("UserIdShared", "");
+        prefs().edit().putString("UserIdShared", "999999").commit();
+        main.findViewById(R.id.Add_Button).performClick();
+        Dialog hud = ShadowDialog.getLatestDialog();
+        assertTrue(hud.isShowing());
+        waitFor(() -> !hud.isShowing());
+        assertEquals(jobs, server.state().jobs.size());
+        prefs().edit().putString("UserIdShared", userId).commit();
         post(main);
         waitFor(main::isFinishing);
         stubserver.State.Job job = lastJob();

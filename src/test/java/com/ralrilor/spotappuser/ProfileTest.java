@@ -65,6 +65,7 @@ public class ProfileTest extends AppTestBase {
         advance(100);
         assertEquals("05/03/1990", field(main, R.id.birth_date_text_input_layout_profile).getText().toString());
         field(main, R.id.nationality_text_input_layout_profile).requestFocus();
+        field(main, R.id.nationality_text_input_layout_profile).setText("zz"); // matches nothing: every row stays pickable
         row(main, R.id.nationality_recycler_profile, 2).performClick();
         row(main, R.id.gender_recycler_profile, 1).performClick();
         main.findViewById(R.id.Save).performClick();

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.Marker;
+import com.google.gson.JsonElement;
 import com.ralrilor.spotappuser.common.common;
 
 import org.junit.Test;
@@ -65,6 +66,17 @@ public class StartUpTest extends AppTestBase {
         assertEquals("EGP", prefs().getString("currencyNameEn", ""));
         assertEquals("ج.م", prefs().getString("currencyNameAr", ""));
         assertEquals("Egypt", prefs().getString("countryName", ""));
+
+        // a reply without a country list still goes on
+        prefs().edit().remove("mobileRegex").commit();
+        JsonElement countries = server.state().seed.remove("countries");
+        try {
+            Activity again = start(splash.class, null);
+            advance(2000);
+            waitFor(() -> shadowOf(again).peekNextStartedActivity() != null);
+        } finally {
+            server.state().seed.add("countries", countries);
+        }
     }
 
     @Test
