@@ -156,6 +156,8 @@ public class HistoryTest extends AppTestBase {
         list.getChildAt(0).findViewById(R.id.cancel).performClick();
         waitFor(() -> current(main) instanceof RateAndReviewFragment);
 
+        ((RatingBar) main.findViewById(R.id.ratingBar)).setRating(2);
+        ((RatingBar) main.findViewById(R.id.ratingBar)).setRating(0);
         main.findViewById(R.id.sendBtn).performClick();
         assertEquals(main.getString(R.string.please_enter_rating_value), ShadowToast.getTextOfLatestToast());
         ((RatingBar) main.findViewById(R.id.ratingBar)).setRating(4);
@@ -172,6 +174,39 @@ public class HistoryTest extends AppTestBase {
         ((View) ((TabLayout) profile.getView().findViewById(R.id.tab_category)).getTabAt(1).view).performClick();
         RecyclerView reviews = profile.getView().findViewById(R.id.recyclerView_results);
         waitFor(() -> texts(reviews).contains("Quick and tidy work"));
+    }
+
+    @Test
+    public void notificationsThatMoveOrMissARow() {
+        stubserver.State.User user = signIn();
+        int started = requestHandyman(user, 1, "2030-01-20");
+        int rejected = requestHandyman(user, 2, "2030-01-21");
+        server.state().setJobStatus(started, "3");
+        server.state().setJobStatus(rejected, "5");
+        // the started job moves to the top; the rejected row still routes its own job
+        MainActivity main = fromNotification("userrquest_start", started);
+        RecyclerView list = main.findViewById(R.id.recyclerView_results);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        row(list, 1).findViewById(R.id.cancel).performClick();
+        waitFor(() -> current(main) instanceof dateAndTime);
+        assertEquals(String.valueOf(rejected), main.getSharedPreferences("name", Context.MODE_PRIVATE).getString("JobID", ""));
+
+        // a done job that is not listed still leaves the list shown
+        server.state().setJobStatus(started, "6");
+        MainActivity again = fromNotification("userrquest_done", started);
+        RecyclerView rows = again.findViewById(R.id.recyclerView_results);
+        waitFor(() -> rows.getChildCount() == 1);
+    }
+
+    private MainActivity fromNotification(String view, int job) {
+        common.tabSelected = "";
+        Activity splash = start(splash.class, new Intent(context(), splash.class).putExtra("messageData", view)
+                .putExtra("messageId", String.valueOf(job)).putExtra("idKey", true));
+        advance(2000);
+        MainActivity main = (MainActivity) follow(splash);
+        advance(200);
+        waitFor(() -> current(main) instanceof HistroyFragment);
+        return main;
     }
 
     @Test
