@@ -56,7 +56,7 @@ public class ShopsTest extends AppTestBase {
         View shop = openShops(KUWAIT, 3);
         assertEquals(Arrays.asList("Pipe Center", "Bright Lights", "Sparkle Supplies"), promotions(shop));
 
-        click(shop, R.id.categoryRecycler_rv, 2);
+        doubleTap(shop, R.id.categoryRecycler_rv, 2);
         await(() -> promotions(shop).equals(Arrays.asList("Bright Lights")));
         assertEquals(2, selected(shop, R.id.tab_recycler, R.id.selected_tab_layout_item_rv));
 
@@ -64,7 +64,7 @@ public class ShopsTest extends AppTestBase {
         advance(100);
         assertEquals(View.VISIBLE, shop.findViewById(R.id.tab_recycler).getVisibility());
         assertEquals(View.GONE, shop.findViewById(R.id.location_expanded_layout).getVisibility());
-        click(shop, R.id.tab_recycler, 3);
+        doubleTap(shop, R.id.tab_recycler, 3);
         await(() -> promotions(shop).equals(Arrays.asList("Sparkle Supplies")));
         assertEquals(3, selected(shop, R.id.categoryRecycler_rv, R.id.selected_category_view_item_rv));
     }
@@ -251,6 +251,14 @@ public class ShopsTest extends AppTestBase {
 
     private void click(View root, int listId, int position) {
         layout(root, listId).getChildAt(position).performClick();
+        idle();
+    }
+
+    /** Two quick taps on a row, the second before the layout that follows the first. */
+    private void doubleTap(View root, int listId, int position) {
+        View row = layout(root, listId).getChildAt(position);
+        row.performClick();
+        row.performClick();
         idle();
     }
 
