@@ -85,6 +85,7 @@ public class MainTest extends AppTestBase {
         main.onBackPressed();
         advance(100);
         assertNull(question(main));
+        assertTrue(current(main) instanceof SettingFragment);
 
         select(main, 2);
         main.onBackPressed();
