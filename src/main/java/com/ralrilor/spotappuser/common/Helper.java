@@ -133,19 +133,9 @@ public class Helper {
     /**
      * This never returns null. When both texts are null it returns "".
      */
-    public String whichLanguageWithCheckString(String arabicText, String englishText) {
+    public String whichLanguageWithCheckString(String englishText, String arabicText) {
 
         if (common.Language_ID.equals(common.Language_EN_ID)) {
-            if (arabicText == null) {
-                if (englishText == null) {
-                    return "";
-                } else {
-                    return englishText;
-                }
-            } else {
-                return arabicText;
-            }
-        } else {
             if (englishText == null) {
                 if (arabicText == null) {
                     return "";
@@ -154,6 +144,16 @@ public class Helper {
                 }
             } else {
                 return englishText;
+            }
+        } else {
+            if (arabicText == null) {
+                if (englishText == null) {
+                    return "";
+                } else {
+                    return englishText;
+                }
+            } else {
+                return arabicText;
             }
         }
     }
