@@ -243,38 +243,38 @@ public class MyAddress extends Fragment implements CustomAdapterClick {
     }
 
     /**
-     * id is the row position in addressList and id2 is the address id. Type 1 opens the edit
+     * position is the row position in addressList. Type 1 opens the edit
      * screen, 2 asks to delete, and 3 selects the address.
      */
     @Override
-    public void onClick(int id, int id2, int type) {
+    public void onClick(int position, int addressId, int type) {
         Bundle bundle = new Bundle();
         if (type == 1) {
             isForEdit = true;
             bundle.putBoolean("hasAddressId", true);
-            bundle.putInt("addressId", id2);
-            if (addressList.get(id).getCityDataResponse() != null) {
+            bundle.putInt("addressId", addressId);
+            if (addressList.get(position).getCityDataResponse() != null) {
                 bundle.putBoolean("hasCity", true);
-                bundle.putInt("cityId", addressList.get(id).getCityDataResponse().getCityId());
-                bundle.putString("cityName", helper.whichLanguage(addressList.get(id).getCityDataResponse().getCityNameAr(),
-                        addressList.get(id).getCityDataResponse().getCityNameEn()));
+                bundle.putInt("cityId", addressList.get(position).getCityDataResponse().getCityId());
+                bundle.putString("cityName", helper.whichLanguage(addressList.get(position).getCityDataResponse().getCityNameAr(),
+                        addressList.get(position).getCityDataResponse().getCityNameEn()));
             } else {
                 bundle.putBoolean("hasCity", false);
             }
             // The area is read without a null check, so each address must carry area data. City
             // data is the only optional part.
-            bundle.putString("AreaName", addressList.get(id).getAreaDataResponse().getAreaName());
-            bundle.putInt("areaId", addressList.get(id).getAreaDataResponse().getAreaId());
-            if (!helper.checkStringIfNull(addressList.get(id).getMobile()).isEmpty()) {
+            bundle.putString("AreaName", addressList.get(position).getAreaDataResponse().getAreaName());
+            bundle.putInt("areaId", addressList.get(position).getAreaDataResponse().getAreaId());
+            if (!helper.checkStringIfNull(addressList.get(position).getMobile()).isEmpty()) {
                 bundle.putBoolean("hasMobile", true);
-                bundle.putString("mobileNumber", addressList.get(id).getMobile());
+                bundle.putString("mobileNumber", addressList.get(position).getMobile());
             } else {
                 bundle.putBoolean("hasMobile", false);
             }
-            if (addressList.get(id).isHaveLatLong()) {
+            if (addressList.get(position).isHaveLatLong()) {
                 bundle.putBoolean("hasLatLong", true);
-                bundle.putString("latitude", addressList.get(id).getLatitude());
-                bundle.putString("longitude", addressList.get(id).getLongitude());
+                bundle.putString("latitude", addressList.get(position).getLatitude());
+                bundle.putString("longitude", addressList.get(position).getLongitude());
             } else {
                 bundle.putBoolean("hasLatLong", false);
             }
@@ -291,7 +291,7 @@ public class MyAddress extends Fragment implements CustomAdapterClick {
             }
         } else if (type == 2) {
             AddressDeleteDialog addressDeleteDialog = new AddressDeleteDialog();
-            bundle.putInt("addressId", id2);
+            bundle.putInt("addressId", addressId);
             addressDeleteDialog.setArguments(bundle);
             if (getFragmentManager() != null) {
                 addressDeleteDialog.show(getFragmentManager(), "");
@@ -301,7 +301,7 @@ public class MyAddress extends Fragment implements CustomAdapterClick {
             // below, and any other value only acts when isFromEasyService is set.
             if (fromJobOffer.equals("yes")) {
                 AcceptOfferDialog acceptOfferDialog = new AcceptOfferDialog();
-                bundle.putInt("addressId", addressList.get(id).getAddressId());
+                bundle.putInt("addressId", addressList.get(position).getAddressId());
                 bundle.putInt("handyManId", handManId);
                 bundle.putInt("jobOfferId", jobRequestId);
                 acceptOfferDialog.setArguments(bundle);
@@ -327,12 +327,12 @@ public class MyAddress extends Fragment implements CustomAdapterClick {
                 bundle.putString("Category_Image", category_Image);
                 bundle.putString("CategoryID", category_Id);
                 bundle.putString("fromJobOffer", "no");
-                bundle.putString("addressID", String.valueOf(addressList.get(id).getAddressId()));
-                if (addressList.get(id).getCityDataResponse() != null) {
-                    bundle.putString("CityID", String.valueOf(addressList.get(id).getCityDataResponse().getCityId()));
+                bundle.putString("addressID", String.valueOf(addressList.get(position).getAddressId()));
+                if (addressList.get(position).getCityDataResponse() != null) {
+                    bundle.putString("CityID", String.valueOf(addressList.get(position).getCityDataResponse().getCityId()));
                 } else {
                     // With no city on the address, the area id is sent under the CityID key.
-                    bundle.putString("CityID", String.valueOf(addressList.get(id).getAreaDataResponse().getAreaId()));
+                    bundle.putString("CityID", String.valueOf(addressList.get(position).getAreaDataResponse().getAreaId()));
                 }
                 scheduleResults addOfferJob = new scheduleResults();
                 addOfferJob.setArguments(bundle);
@@ -341,13 +341,13 @@ public class MyAddress extends Fragment implements CustomAdapterClick {
                 }
             } else {
                 if (isFromEasyService) {
-                    if (addressList.get(id).getCityDataResponse() != null) {
-                        EasyService.getInstance().setAddress(addressList.get(id).getConcatAddress(helper.whichLanguage
-                                (addressList.get(id).getCityDataResponse().getCityNameAr(), addressList.get(id).getCityDataResponse().getCityNameEn())
-                                , addressList.get(id).getAreaDataResponse().getAreaName(), getContext()), String.valueOf(addressList.get(id).getAddressId()));
+                    if (addressList.get(position).getCityDataResponse() != null) {
+                        EasyService.getInstance().setAddress(addressList.get(position).getConcatAddress(helper.whichLanguage
+                                (addressList.get(position).getCityDataResponse().getCityNameAr(), addressList.get(position).getCityDataResponse().getCityNameEn())
+                                , addressList.get(position).getAreaDataResponse().getAreaName(), getContext()), String.valueOf(addressList.get(position).getAddressId()));
                     } else {
-                        EasyService.getInstance().setAddress(addressList.get(id).getConcatAddress(null
-                                , addressList.get(id).getAreaDataResponse().getAreaName(), getContext()), String.valueOf(addressList.get(id).getAddressId()));
+                        EasyService.getInstance().setAddress(addressList.get(position).getConcatAddress(null
+                                , addressList.get(position).getAreaDataResponse().getAreaName(), getContext()), String.valueOf(addressList.get(position).getAddressId()));
                     }
                 }
             }

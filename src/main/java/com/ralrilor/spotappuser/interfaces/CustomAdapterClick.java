@@ -2,7 +2,7 @@ package com.ralrilor.spotappuser.interfaces;
 
 public interface CustomAdapterClick {
     /**
-     * operationKey says which action the click means for the row at position.
+     * action says which action the click means for the row at position, whose address is addressId.
      */
-    void onClick(int operationKey, int position, int subCategoryVal);
+    void onClick(int position, int addressId, int action);
 }
