@@ -106,8 +106,8 @@ public class MyAddressAdapter extends RecyclerView.Adapter<MyAddressAdapter.View
             if (customAdapterClick != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
 
                 // Action codes: 1 = edit, 2 = delete, 3 = the whole card. The position is read at
-                // tap time, so it reflects moves since the bind. It is NO_POSITION (-1) while an
-                // update is waiting for layout.
+                // tap time, so it reflects moves since the bind; a tap while an update is waiting
+                // for layout, when it is NO_POSITION (-1), is ignored above.
                 if (view.getId() == R.id.edit_text_view_item_rv) {
                     customAdapterClick.onClick(getAdapterPosition(),
                             addressList.get(getAdapterPosition()).getAddressId(), 1);
