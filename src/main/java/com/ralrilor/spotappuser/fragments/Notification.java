@@ -190,7 +190,7 @@ public class Notification extends Fragment implements AdapterItemClick {
     }
 
     @Override
-    public void onItemClick(View view, int position, int item) {
+    public void onItemClick(View view, int position, int type) {
         Intent intent = new Intent(getActivity(), MainActivity.class);
         // Type 1 opens the details screen here; types 2-6 restart MainActivity with the target id
         if (notificationList.get(position).getNotificationTypeId() == 1){

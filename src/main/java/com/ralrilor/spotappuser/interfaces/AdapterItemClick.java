@@ -3,8 +3,8 @@ package com.ralrilor.spotappuser.interfaces;
 import android.view.View;
 
 /**
- * Gives the clicked view and its position, with an id for the item.
+ * Gives the clicked view and its position, with the view type of the adapter it came from.
  */
 public interface AdapterItemClick {
-    void onItemClick(View v, int position,int id);
+    void onItemClick(View v, int position,int type);
 }
