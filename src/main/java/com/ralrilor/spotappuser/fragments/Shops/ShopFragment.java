@@ -247,7 +247,7 @@ public class ShopFragment extends Fragment implements AdapterItemClicked, OnLoca
     }
 
     @Override
-    public void onClickOnAdapter(View clickedView, int categoryId, int position, int viewType) {
+    public void onClickOnAdapter(View clickedView, int id, int position, int viewType) {
         // The second argument is a category id for cases 1 and 3 and a promotion id for case 2.
         switch (viewType) {
             case 1: {
@@ -257,13 +257,13 @@ public class ShopFragment extends Fragment implements AdapterItemClicked, OnLoca
                 searchView.setQuery("", false);
                 searchView.clearFocus();
                 tabAdapter.setSelectedPosition(position);
-                getPromotionsList(categoryId);
-                this.categoryId = categoryId;
+                getPromotionsList(id);
+                this.categoryId = id;
                 break;
             }
             case 2: {
                 hud.show();
-                getPromotionsDetails(categoryId);
+                getPromotionsDetails(id);
                 categoryName = promotionsAdapter.getPromotionsModel().get(position).getCategoryName();
                 categoryImage = promotionsAdapter.getPromotionsModel().get(position).getLogoImage();
                 break;
@@ -273,9 +273,9 @@ public class ShopFragment extends Fragment implements AdapterItemClicked, OnLoca
                 selectedCategoryPosition = position;
                 searchView.setQuery("", false);
                 searchView.clearFocus();
-                getPromotionsList(categoryId);
+                getPromotionsList(id);
                 categoryAdapter.setSelectedPosition(position);
-                this.categoryId = categoryId;
+                this.categoryId = id;
                 break;
             }
         }
