@@ -439,10 +439,10 @@ public class scheduleResults extends Fragment {
     }
 
     // fewer than two changed characters match by prefix, otherwise by substring
-    private void loopInNationalityDataList(CharSequence charSequence, int startWith){
+    private void loopInNationalityDataList(CharSequence charSequence, int insertedCount){
         // name is set only for the English or Arabic language id.
         String name  = null;
-        // count is the number of characters inserted by this one edit, not the length of the text.
+        // insertedCount is the number of characters inserted by this one edit, not the length of the text.
         // Typing one letter gives 1 and uses a prefix match; pasting "ind" gives 3 and uses a
         // substring match.
         for (int index = 0 ;index < nationalityDataList.size(); index++){
@@ -451,7 +451,7 @@ public class scheduleResults extends Fragment {
             }else if(common.Language_ID.equals(common.Language_AR_ID)){
                 name = nationalityDataList.get(index).getNationalityNameAr();
             }
-            if(startWith < 2){
+            if(insertedCount < 2){
                 searchInNationalityWithStartWith(index, charSequence , name);
             }else{
                 searchInNationalityWithContains(index, charSequence , name);
@@ -505,7 +505,7 @@ public class scheduleResults extends Fragment {
                 for(int index = 0 ; index < languageDataList.size(); index++){
                     // Languages always use a substring match, whatever the size of the edit. The
                     // name argument passed here is overwritten inside.
-                    searchForNationality(index, charSequence , null);
+                    searchForLanguage(index, charSequence , null);
                 }
                 if (tempLanguageList.size() > 0) {
                     languageAdvanceSearch.setLanguageFiltrationDataGets(tempLanguageList);
@@ -522,7 +522,7 @@ public class scheduleResults extends Fragment {
      * This filters languageDataList into tempLanguageList using the name in the current app
      * language.
      */
-    private void searchForNationality(int index, CharSequence charSequence, String name){
+    private void searchForLanguage(int index, CharSequence charSequence, String name){
         if(common.Language_ID.equals(common.Language_EN_ID)){
             name = languageDataList.get(index).getLanguageNameEn();
         }else if(common.Language_ID.equals(common.Language_AR_ID)){
