@@ -65,7 +65,7 @@ public class HistroyFragment extends Fragment implements ItemClickListener {
     /**
      * Starts at "1", the current-requests tab, which is the tab shown first.
      */
-    String jobRequestID ="1";
+    String requestStatusId ="1";
     private CompositeSubscription mSubscriptions;
     private LinearLayoutManager mLayoutManager;
     FragmentActivity c=getActivity();
@@ -112,28 +112,28 @@ public class HistroyFragment extends Fragment implements ItemClickListener {
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                // Tab index and jobRequestID must stay in step with the switch in handleResponse.
+                // Tab index and requestStatusId must stay in step with the switch in handleResponse.
                 // The adapter is swapped at once while the fetch runs in the background, and rows
                 // arrive later through update().
                 switch (tab.getPosition()) {
 
                     // case 0 means it is user current request
                     case 0:
-                        jobRequestID="1";
+                        requestStatusId="1";
                         getuserRequests();
                         mRecyclerView.setAdapter(madapter);
                         break;
 
                     // case 1 means it is user finished request
                     case 1:
-                        jobRequestID="2";
+                        requestStatusId="2";
                         getuserRequests();
                         mRecyclerView.setAdapter(F_adapter);
                         break;
 
                     // case 2 means it is user cancelled request
                     case 2:
-                        jobRequestID="3";
+                        requestStatusId="3";
                         getuserRequests();
                         mRecyclerView.setAdapter(cancelled_adapter);
 
@@ -194,7 +194,7 @@ public class HistroyFragment extends Fragment implements ItemClickListener {
             private void handleResponse2(CancelledResponse cancelledResponse) {
 
                 if (cancelledResponse.getResultcode().equals("1")) {
-                    // The refetch uses the present jobRequestID, so it reloads whichever tab is
+                    // The refetch uses the present requestStatusId, so it reloads whichever tab is
                     // selected.
                     getuserRequests();
                 }
@@ -735,13 +735,13 @@ public class HistroyFragment extends Fragment implements ItemClickListener {
     }
 
     /**
-     * Shows the HUD and fetches the list for jobRequestID. It runs on start, on every tab
+     * Shows the HUD and fetches the list for requestStatusId. It runs on start, on every tab
      * selection, on swipe and after a successful cancel, and each call adds its subscription to
      * mSubscriptions.
      */
     public void getuserRequests() {
         hud.show();
-        data = new CurrentDataRequest(jobRequestID, userID);
+        data = new CurrentDataRequest(requestStatusId, userID);
         HeaderRequest headerRequest = new HeaderRequest(data, getUserId());
         if (mSubscriptions == null) mSubscriptions = new CompositeSubscription();
         mSubscriptions.add(NetworkUtil.getRetrofit2().currentRequests(Authenticator.getAuthToken(), headerRequest)
@@ -755,7 +755,7 @@ public class HistroyFragment extends Fragment implements ItemClickListener {
     }
 
     /**
-     * jobRequestID is read when the response arrives, not when the request was sent, so the rows
+     * requestStatusId is read when the response arrives, not when the request was sent, so the rows
      * land in the list of whichever tab is selected at that moment.
      */
     private void handleResponse(CurrentResponse currentResponse) {
@@ -775,7 +775,7 @@ public class HistroyFragment extends Fragment implements ItemClickListener {
             int num = 0;
             // Maps the request id back to a tab index: "1" to 0 current, "2" to 1 finished, "3" to
             // 2 cancelled. Any other value updates no list.
-            switch (jobRequestID) {
+            switch (requestStatusId) {
 
                 case "1":
                     num = 0;
@@ -949,7 +949,7 @@ public class HistroyFragment extends Fragment implements ItemClickListener {
         // we check that the fragment is becoming visible
         if (isFragmentVisible_) {
             // Detaching and reattaching rebuilds the view, so onCreateView runs again, re-adds the
-            // tabs and fetches with the present jobRequestID.
+            // tabs and fetches with the present requestStatusId.
             frag.replaceFragContainer(new HistroyFragment());
             getFragmentManager().beginTransaction().detach(HistroyFragment.this).attach(HistroyFragment.this).commit();
         }
