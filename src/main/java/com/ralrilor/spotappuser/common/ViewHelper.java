@@ -44,7 +44,7 @@ public class ViewHelper {
         }
     }
 
-    public void showSnakeBar(CoordinatorLayout rootCoordinator, String messageFromServer) {
+    public void showSnackbar(CoordinatorLayout rootCoordinator, String messageFromServer) {
 
         if (rootCoordinator != null) {
             Snackbar.make(rootCoordinator, messageFromServer, Snackbar.LENGTH_SHORT).show();

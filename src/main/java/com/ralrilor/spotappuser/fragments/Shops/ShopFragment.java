@@ -54,7 +54,7 @@ public class ShopFragment extends Fragment implements AdapterItemClicked, OnLoca
     @BindView(R.id.shop_app_bar)
     AppBarLayout shopAppBar;
     @BindView(R.id.shop_snake_bar)
-    CoordinatorLayout snakeBar;
+    CoordinatorLayout snackbarLayout;
     @BindView(R.id.search_view)
     SearchView searchView;
     @BindView(R.id.shop_location_text_view)
@@ -174,7 +174,7 @@ public class ShopFragment extends Fragment implements AdapterItemClicked, OnLoca
                             shopsViewModel.setPromotionsModelList(list);
                             // Passes the new list through the current location filter, so a chosen
                             // location still applies after a category change.
-                            showOrHideSnakeBar(getFilterList(false, ""));
+                            showOrHideSnackbar(getFilterList(false, ""));
                         } else {
                             setEmptyList(list);
                         }
@@ -191,7 +191,7 @@ public class ShopFragment extends Fragment implements AdapterItemClicked, OnLoca
     private void setEmptyList(List<PromotionsModel> list) {
         promotionsAdapter.clearList();
         hud.dismiss();
-        viewHelper.showSnakeBar(snakeBar, getString(R.string.no_data_found_validation));
+        viewHelper.showSnackbar(snackbarLayout, getString(R.string.no_data_found_validation));
         shopsViewModel.setPromotionsModelList(list);
     }
 
@@ -206,7 +206,7 @@ public class ShopFragment extends Fragment implements AdapterItemClicked, OnLoca
             // Each change re-filters the full stored list, so deleting characters widens the
             // results again.
             List<PromotionsModel> filterList = getFilterList(true, newText);
-            showOrHideSnakeBar(filterList);
+            showOrHideSnackbar(filterList);
             return true;
         }
     };
@@ -343,17 +343,17 @@ public class ShopFragment extends Fragment implements AdapterItemClicked, OnLoca
         locationNameTextView.setText(locationName);
         selectedLocationId = locationId;
         // Refilters the promotions already loaded; no new request is made.
-        showOrHideSnakeBar(getFilterList(false, ""));
+        showOrHideSnackbar(getFilterList(false, ""));
     }
 
-    private void showOrHideSnakeBar(List<PromotionsModel> promotionsModelList) {
+    private void showOrHideSnackbar(List<PromotionsModel> promotionsModelList) {
         // Both branches hand the list to the adapter, so an empty result clears the screen. Only
         // the empty case shows the "no data" message.
         if (promotionsModelList.size() > 0) {
             promotionsAdapter.setPromotionsModel(promotionsModelList);
         } else {
             promotionsAdapter.setPromotionsModel(promotionsModelList);
-            viewHelper.showSnakeBar(snakeBar, getString(R.string.no_data_found_validation));
+            viewHelper.showSnackbar(snackbarLayout, getString(R.string.no_data_found_validation));
         }
     }
 

@@ -52,7 +52,7 @@ public class ShopFragment_ViewBinding implements Unbinder {
     });
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     target.shopAppBar = Utils.findRequiredViewAsType(source, R.id.shop_app_bar, "field 'shopAppBar'", AppBarLayout.class);
-    target.snakeBar = Utils.findRequiredViewAsType(source, R.id.shop_snake_bar, "field 'snakeBar'", CoordinatorLayout.class);
+    target.snackbarLayout = Utils.findRequiredViewAsType(source, R.id.shop_snake_bar, "field 'snackbarLayout'", CoordinatorLayout.class);
     target.searchView = Utils.findRequiredViewAsType(source, R.id.search_view, "field 'searchView'", SearchView.class);
     target.locationNameTextView = Utils.findRequiredViewAsType(source, R.id.shop_location_text_view, "field 'locationNameTextView'", TextView.class);
   }
@@ -70,7 +70,7 @@ public class ShopFragment_ViewBinding implements Unbinder {
     target.expandedLayout = null;
     target.toolbar = null;
     target.shopAppBar = null;
-    target.snakeBar = null;
+    target.snackbarLayout = null;
     target.searchView = null;
     target.locationNameTextView = null;
 
