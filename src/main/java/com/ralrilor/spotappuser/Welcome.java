@@ -92,7 +92,7 @@ public class Welcome extends Activity implements ItemClickListener {
                 .setMaxProgress(100);
         // Both requests share one HUD and each dismisses it on its own response, so the HUD closes
         // when the first of them finishes. Both calls add to the same subscription field.
-        loadHomeData(-1);
+        loadCountries(-1);
         loadlanguage();
 
         Start.setOnClickListener(view -> {
@@ -209,7 +209,7 @@ public class Welcome extends Activity implements ItemClickListener {
         }
     }
 
-    public void loadHomeData(int categoryID) {
+    public void loadCountries(int categoryID) {
         hud.show();
         HeaderRequest request = new HeaderRequest(getUserId_2());
         if (subscription == null) subscription = new CompositeSubscription();
