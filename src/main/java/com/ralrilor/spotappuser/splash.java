@@ -107,11 +107,11 @@ public class splash extends Activity {
                     // Compares the server's country id, parsed to int, with the stored country id.
                     if (Integer.valueOf(country.getCountryId()).intValue() == helper.getCountryId(getApplicationContext())) {
 
-                        helper.setStringFromShared(getApplicationContext(), "mobileRegex", country.getMobileRegex());
-                        helper.setStringFromShared(getApplicationContext(), "mobileValidateMessage", helper.whichLanguage(country.getMobileValidateMessageAr(), country.getMobileValidateMessageEn()));
-                        helper.setStringFromShared(getApplicationContext(), "currencyNameEn", country.getCurrencyEn());
-                        helper.setStringFromShared(getApplicationContext(), "currencyNameAr", country.getCurrencyAr());
-                        helper.setStringFromShared(getApplicationContext(), "countryName", helper.whichLanguage(country.getCountryNameAr(),country.getCountryNameEn()) );
+                        helper.setStringToShared(getApplicationContext(), "mobileRegex", country.getMobileRegex());
+                        helper.setStringToShared(getApplicationContext(), "mobileValidateMessage", helper.whichLanguage(country.getMobileValidateMessageAr(), country.getMobileValidateMessageEn()));
+                        helper.setStringToShared(getApplicationContext(), "currencyNameEn", country.getCurrencyEn());
+                        helper.setStringToShared(getApplicationContext(), "currencyNameAr", country.getCurrencyAr());
+                        helper.setStringToShared(getApplicationContext(), "countryName", helper.whichLanguage(country.getCountryNameAr(),country.getCountryNameEn()) );
                         // Only the first matching country is stored.
                         break;
                     }

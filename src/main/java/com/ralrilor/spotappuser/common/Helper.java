@@ -69,7 +69,7 @@ public class Helper {
         return sh.getString(keyName, "");
     }
 
-    public void setStringFromShared(Context context, String keyName, String value) {
+    public void setStringToShared(Context context, String keyName, String value) {
         SharedPreferences sh = context.getSharedPreferences(Constant.spotAppSharedName, 0);
         sh.edit().putString(keyName, value).apply();
     }
