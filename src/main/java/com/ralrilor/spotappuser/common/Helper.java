@@ -35,7 +35,7 @@ public class Helper {
     }
 
     public int getUserIdFromShared(Context context) {
-        SharedPreferences preferences = context.getSharedPreferences(common.appSharedName, 0);
+        SharedPreferences preferences = context.getSharedPreferences(common.appSharedName, Context.MODE_PRIVATE);
         // The id is stored as a string. A missing or empty value gives 0.
         String id = preferences.getString("UserIdShared", "");
         if (id.equals(""))
@@ -46,7 +46,7 @@ public class Helper {
 
     // returns -1 when no country id is stored
     public int getCountryId(Context context) {
-        SharedPreferences preferences = context.getSharedPreferences(common.appSharedName, 0);
+        SharedPreferences preferences = context.getSharedPreferences(common.appSharedName, Context.MODE_PRIVATE);
         String id = preferences.getString("countryIDShared", "");
         if (id.equals(""))
             return -1;
@@ -55,22 +55,22 @@ public class Helper {
     }
 
     public boolean getBooleanFromShared(Context context, String keyName) {
-        SharedPreferences preferences = context.getSharedPreferences(common.appSharedName, 0);
+        SharedPreferences preferences = context.getSharedPreferences(common.appSharedName, Context.MODE_PRIVATE);
         return preferences.getBoolean(keyName, false);
     }
 
     public void setBooleanToShared(Context context, String key, boolean value) {
-        SharedPreferences preferences = context.getSharedPreferences(common.appSharedName, 0);
+        SharedPreferences preferences = context.getSharedPreferences(common.appSharedName, Context.MODE_PRIVATE);
         preferences.edit().putBoolean(key, value).apply();
     }
 
     public String getStringFromShared(Context context, String keyName) {
-        SharedPreferences sh = context.getSharedPreferences(common.appSharedName, 0);
+        SharedPreferences sh = context.getSharedPreferences(common.appSharedName, Context.MODE_PRIVATE);
         return sh.getString(keyName, "");
     }
 
     public void setStringToShared(Context context, String keyName, String value) {
-        SharedPreferences sh = context.getSharedPreferences(Constant.spotAppSharedName, 0);
+        SharedPreferences sh = context.getSharedPreferences(Constant.spotAppSharedName, Context.MODE_PRIVATE);
         sh.edit().putString(keyName, value).apply();
     }
 

@@ -13,6 +13,7 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.AutoCompleteTextView;
@@ -139,7 +140,7 @@ public class scheduleResults extends Fragment {
     KProgressHUD hud;
 
     private int getUserId() {
-        SharedPreferences mySharedPreferences = getActivity().getSharedPreferences("tokenDetail", 0);
+        SharedPreferences mySharedPreferences = getActivity().getSharedPreferences("tokenDetail", Context.MODE_PRIVATE);
         // The id is stored as a string. A missing key gives "0" and an empty string gives 0; any
         // other non-numeric value makes Integer.valueOf throw.
         String id = mySharedPreferences.getString("UserIdShared", "0");
@@ -173,7 +174,7 @@ public class scheduleResults extends Fragment {
         }
 
         // countryId is an empty string when none is stored, and it is sent as is.
-        mySharedPreferences = getActivity().getSharedPreferences("tokenDetail", 0);
+        mySharedPreferences = getActivity().getSharedPreferences("tokenDetail", Context.MODE_PRIVATE);
         // get country id
         countryId = mySharedPreferences.getString("countryIDShared", "");
 
@@ -554,8 +555,8 @@ public class scheduleResults extends Fragment {
     private void initPopUpDialog() {
         popUpView = getLayoutInflater().inflate(R.layout.filter_pop_up_recycler, null);
         popUpAfterFilter = new Dialog(getContext(), android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-        // 1 is Window.FEATURE_NO_TITLE. Window features must be requested before content is added.
-        popUpAfterFilter.requestWindowFeature(1);
+        // Window features must be requested before content is added.
+        popUpAfterFilter.requestWindowFeature(Window.FEATURE_NO_TITLE);
         popUpAfterFilter.setContentView(popUpView);
         popUpAfterFilter.setCancelable(false);
         popUpAfterFilter.getWindow().setGravity(Gravity.TOP);
@@ -758,7 +759,7 @@ public class scheduleResults extends Fragment {
         filterView = getLayoutInflater().inflate(R.layout.fillter_dialog, null);
         filterDialog = new Dialog(getContext(), android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         // Requested before setContentView, as window features require.
-        filterDialog.requestWindowFeature(1);
+        filterDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         filterDialog.setCancelable(false);
         filterDialog.getWindow().setGravity(Gravity.TOP);
         filterDialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
