@@ -203,9 +203,8 @@ public class Registration extends Activity {
             Toast.makeText(getApplicationContext(), response.getResultmessageen(), Toast.LENGTH_LONG).show();
             int userId = response.getData().getUserId();
             Intent intent = new Intent(Registration.this, accountVerfication.class);
-            String sddd = String.valueOf(userId);
             // The id travels as a String extra under the same key name used in preferences.
-            intent.putExtra("UserIdShared", sddd);
+            intent.putExtra("UserIdShared", String.valueOf(userId));
             startActivity(intent);
             finish();
         } else if (response.getResultcode().equals("2")) {

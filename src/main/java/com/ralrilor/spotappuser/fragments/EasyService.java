@@ -1105,8 +1105,7 @@ progress(getString(R.string.loading));
     private void doUpload() {
         hud.show();
         HeaderRequest headerRequest = new HeaderRequest(postJobDataRequest, getUserId());
-        CompositeSubscription subscriptions = mSubscriptions;
-        subscriptions.add(NetworkUtil.getRetrofit2().PostJob(Authenticator.getAuthToken(), headerRequest, partFilesList)
+        mSubscriptions.add(NetworkUtil.getRetrofit2().PostJob(Authenticator.getAuthToken(), headerRequest, partFilesList)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(this::handleResponse, this::handleError));

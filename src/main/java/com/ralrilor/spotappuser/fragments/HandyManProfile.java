@@ -651,8 +651,7 @@ public class HandyManProfile extends Fragment implements BaseSliderView.OnSlider
 
         }
 
-        String language2 = builder.toString();
-        language.setText(language2);
+        language.setText(builder.toString());
         discription.setText(data.getData().getHandyManDiscription());
         hud.dismiss();
 

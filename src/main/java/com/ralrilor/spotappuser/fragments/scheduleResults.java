@@ -818,8 +818,7 @@ public class scheduleResults extends Fragment {
     }
 
     private void setSelectToTrustedLevelSpinner(){
-        TrustedLevelFiltrationDataGet tLFDG = new TrustedLevelFiltrationDataGet("Select", "إختار" , "");
-        trustedLevelList.add(tLFDG);
+        trustedLevelList.add(new TrustedLevelFiltrationDataGet("Select", "إختار" , ""));
     }
 
     private void setDataToTrustedLevelSpinner() {
