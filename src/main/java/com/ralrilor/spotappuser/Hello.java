@@ -31,7 +31,7 @@ public class Hello extends AppCompatActivity {
         setContentView(R.layout.activity_hello);
 
 
-        viewPager = (ViewPager) findViewById(R.id.pager);
+        viewPager = findViewById(R.id.pager);
 
         //      Initializing Viewpager adapter
         adapter = new ViewPagerAdapter(getApplicationContext(),hello_txt,hello_txt2);

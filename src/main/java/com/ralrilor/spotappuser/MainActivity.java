@@ -264,8 +264,8 @@ public class MainActivity extends AppCompatActivity implements dateAndTime.openM
         // and onTabUnselected cast getCustomView() to LinearLayout and read children 0 and 1.
         for (int i = 0; i < tabLayout.getTabCount(); i++) {
             LinearLayout tab = (LinearLayout) LayoutInflater.from(MainActivity.this).inflate(R.layout.nav_tab, null);
-            TextView tab_nav_label = (TextView) tab.findViewById(R.id.nav_label);
-            tab_icon = (ImageView) tab.findViewById(R.id.nav_icon);
+            TextView tab_nav_label = tab.findViewById(R.id.nav_label);
+            tab_icon = tab.findViewById(R.id.nav_icon);
             tab_nav_label.setText(getResources().getString(navLabels[i]));
             if (i == 2){
                 tab_nav_label.setTextColor(getResources().getColor(R.color.blue_purple));

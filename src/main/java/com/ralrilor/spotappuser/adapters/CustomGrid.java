@@ -69,9 +69,9 @@ public class CustomGrid extends BaseAdapter implements AdapterView.OnItemClickLi
             convertView = inflater.inflate(R.layout.grid_single, null);
         }
 
-        TextView textView = (TextView) convertView.findViewById(R.id.grid_text);
-        ImageView imageView = (ImageView) convertView.findViewById(R.id.grid_image);
-        final CardView card = (CardView) convertView.findViewById(R.id.card);
+        TextView textView = convertView.findViewById(R.id.grid_text);
+        ImageView imageView = convertView.findViewById(R.id.grid_image);
+        final CardView card = convertView.findViewById(R.id.card);
 
         textView.setText(web.get(position));
         // Imageid must be at least as long as web, or this throws IndexOutOfBoundsException.

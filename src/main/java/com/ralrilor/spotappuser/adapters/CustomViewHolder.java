@@ -31,13 +31,13 @@ class CustomViewHolder extends RecyclerView.ViewHolder implements ItemClickListe
     {
         super(view);
 
-        this.cardView = (LinearLayout) view.findViewById(R.id.card_view);
-        this.counteryImage_ar = (ImageView) view.findViewById(R.id.countrylogo);
-        this.counteryName_ar = (TextView) view.findViewById(R.id.name_of_country_ar);
-        this.counteryName_en = (TextView) view.findViewById(R.id.name_of_country_en);
-        this.counteryImage_en = (ImageView) view.findViewById(R.id.countrylogo2);
-        this.linear_ar = (LinearLayout) view.findViewById(R.id.linear_ar);
-        this.linear_en = (LinearLayout) view.findViewById(R.id.linear_en);
+        this.cardView = view.findViewById(R.id.card_view);
+        this.counteryImage_ar = view.findViewById(R.id.countrylogo);
+        this.counteryName_ar = view.findViewById(R.id.name_of_country_ar);
+        this.counteryName_en = view.findViewById(R.id.name_of_country_en);
+        this.counteryImage_en = view.findViewById(R.id.countrylogo2);
+        this.linear_ar = view.findViewById(R.id.linear_ar);
+        this.linear_en = view.findViewById(R.id.linear_en);
     }
 
     public void setItemClickListener(ItemClickListener itemClickListener)

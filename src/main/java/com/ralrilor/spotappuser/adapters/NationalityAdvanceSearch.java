@@ -187,7 +187,7 @@ public class NationalityAdvanceSearch extends RecyclerView.Adapter{
         ProgressBar progressBar;
         ProgressBarViewHolder(View v) {
             super(v);
-            progressBar = (ProgressBar) v.findViewById(R.id.progress_bar);
+            progressBar = v.findViewById(R.id.progress_bar);
         }
     }
 }

@@ -131,19 +131,19 @@ public class RecyclerViewShopsAdapter extends RecyclerView.Adapter<RecyclerViewS
         public ViewHolder(View itemView) {
             super(itemView);
 
-            shopLogo=(ImageView)itemView.findViewById(R.id.shopLogo);
-            fieldLogo=(ImageView)itemView.findViewById(R.id.fieldLogo);
-            shopImage=(ImageView)itemView.findViewById(R.id.shopImage);
-            shopName=(TextView)itemView.findViewById(R.id.shopName);
-            shopNameAr=(TextView)itemView.findViewById(R.id.shopName_ar);
-            shopDescribtion=(TextView)itemView.findViewById(R.id.shopDescribtion);
-            fieldName=(TextView)itemView.findViewById(R.id.fieldTxt);
-            filedNameAr=(TextView)itemView.findViewById(R.id.fieldTxt_ar);
-            filedLogoAr=(ImageView)itemView.findViewById(R.id.fieldLogo_ar);
-            shopNameArLinearLayout = (LinearLayout) itemView.findViewById(R.id.shop_name_linear_layout_ar);
-            shopNameEnLinearLayout = (LinearLayout) itemView.findViewById(R.id.shop_name_linear_layout_en);
-            shopCategoryArLinearLayout = (LinearLayout) itemView.findViewById(R.id.shop_category_linear_layout_ar);
-            shopCategoryEnLinearLayout = (LinearLayout) itemView.findViewById(R.id.shop_category_linear_layout_en);
+            shopLogo=itemView.findViewById(R.id.shopLogo);
+            fieldLogo=itemView.findViewById(R.id.fieldLogo);
+            shopImage=itemView.findViewById(R.id.shopImage);
+            shopName=itemView.findViewById(R.id.shopName);
+            shopNameAr=itemView.findViewById(R.id.shopName_ar);
+            shopDescribtion=itemView.findViewById(R.id.shopDescribtion);
+            fieldName=itemView.findViewById(R.id.fieldTxt);
+            filedNameAr=itemView.findViewById(R.id.fieldTxt_ar);
+            filedLogoAr=itemView.findViewById(R.id.fieldLogo_ar);
+            shopNameArLinearLayout = itemView.findViewById(R.id.shop_name_linear_layout_ar);
+            shopNameEnLinearLayout = itemView.findViewById(R.id.shop_name_linear_layout_en);
+            shopCategoryArLinearLayout = itemView.findViewById(R.id.shop_category_linear_layout_ar);
+            shopCategoryEnLinearLayout = itemView.findViewById(R.id.shop_category_linear_layout_en);
 
 
 

@@ -146,17 +146,17 @@ public class ResultsAdapter extends RecyclerView.Adapter<ResultsAdapter.ViewHold
         public ViewHolder(View itemView) {
             super(itemView);
 
-        cardView=(CardView)itemView.findViewById(R.id.card_view);
+        cardView=itemView.findViewById(R.id.card_view);
 
-            personImage = (SelectableRoundedImageView) itemView.findViewById(R.id.personImage);
-            state_txt=(TextView)itemView.findViewById(R.id.state);
-            Name_txt=(TextView)itemView.findViewById(R.id.Name_txt);
-            nationality=(TextView)itemView.findViewById(R.id.nationality);
-            views_num=(TextView)itemView.findViewById(R.id.views_num);
-            Recomended_num=(TextView)itemView.findViewById(R.id.Recomended_num);
-            work_done_number=(TextView)itemView.findViewById(R.id.work_done_number);
-            Trusted=(TextView)itemView.findViewById(R.id.state);
-            ratingBar=(RatingBar)itemView.findViewById(R.id.ratingbar);
+            personImage = itemView.findViewById(R.id.personImage);
+            state_txt=itemView.findViewById(R.id.state);
+            Name_txt=itemView.findViewById(R.id.Name_txt);
+            nationality=itemView.findViewById(R.id.nationality);
+            views_num=itemView.findViewById(R.id.views_num);
+            Recomended_num=itemView.findViewById(R.id.Recomended_num);
+            work_done_number=itemView.findViewById(R.id.work_done_number);
+            Trusted=itemView.findViewById(R.id.state);
+            ratingBar=itemView.findViewById(R.id.ratingbar);
 
 
         }

@@ -166,11 +166,11 @@ public class ReviewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         public TextTypeViewHolder(View itemView) {
             super(itemView);
 
-            this.cardView = (CardView) itemView.findViewById(R.id.card_view);
-            this.personImage = (CircleImageView) itemView.findViewById(R.id.personImage);
-            this.Name_txt=(TextView)itemView.findViewById(R.id.Name_txt);
-            this.date=(TextView)itemView.findViewById(R.id.date);
-            this.description=(TextView)itemView.findViewById(R.id.description_txt);
+            this.cardView = itemView.findViewById(R.id.card_view);
+            this.personImage = itemView.findViewById(R.id.personImage);
+            this.Name_txt=itemView.findViewById(R.id.Name_txt);
+            this.date=itemView.findViewById(R.id.date);
+            this.description=itemView.findViewById(R.id.description_txt);
 
         }
 

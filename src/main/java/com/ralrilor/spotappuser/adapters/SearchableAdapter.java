@@ -75,8 +75,8 @@ public class SearchableAdapter extends RecyclerView.Adapter<SearchableAdapter.Vi
         public ViewHolder(View itemView) {
             super(itemView);
 
-            areaImageView = (ImageView) itemView.findViewById(R.id.area_image_view_item_rv);
-            areaNameTextView = (TextView) itemView.findViewById(R.id.area_name_text_view_item_rv);
+            areaImageView = itemView.findViewById(R.id.area_image_view_item_rv);
+            areaNameTextView = itemView.findViewById(R.id.area_name_text_view_item_rv);
 
             itemView.setOnClickListener(this::onClick);
 

@@ -59,8 +59,7 @@ public class SingleGalleryPhotoAdapter extends RecyclerView.Adapter<SingleGaller
         public ViewHolder(View itemView) {
             super(itemView);
 
-            singleImageView = (ImageView)
-                    itemView.findViewById(R.id.single_photo_gallery_image_view);
+            singleImageView = itemView.findViewById(R.id.single_photo_gallery_image_view);
 
         }
     }

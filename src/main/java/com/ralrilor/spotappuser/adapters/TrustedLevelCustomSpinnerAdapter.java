@@ -43,7 +43,7 @@ public class TrustedLevelCustomSpinnerAdapter extends ArrayAdapter<String> {
         if (convertView == null){
             LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             convertView = inflater.inflate(R.layout.custom_spinner_text, parent, false);
-            TextView textView = (TextView) convertView.findViewById(R.id.custom_text_view_for_spinner);
+            TextView textView = convertView.findViewById(R.id.custom_text_view_for_spinner);
             textView.setText(trustedLevelList.get(position));
         }
         return convertView;

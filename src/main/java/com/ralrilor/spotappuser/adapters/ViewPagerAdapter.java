@@ -48,8 +48,8 @@ public class ViewPagerAdapter extends PagerAdapter {
         inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View itemView = inflater.inflate(R.layout.viewpager_item, container, false);
 
-        TextView text_hello_txt1 = (TextView) itemView.findViewById(R.id.hello_txt);
-        TextView text_hello_txt2 = (TextView) itemView.findViewById(R.id.hello_txt2);
+        TextView text_hello_txt1 = itemView.findViewById(R.id.hello_txt);
+        TextView text_hello_txt2 = itemView.findViewById(R.id.hello_txt2);
 
         text_hello_txt1.setText(hello_txt1[position]);
         text_hello_txt2.setText(hello_txt2[position]);

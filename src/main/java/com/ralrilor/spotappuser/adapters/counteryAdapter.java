@@ -167,11 +167,11 @@ public class counteryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         public TextTypeViewHolder(View itemView) {
             super(itemView);
-            cardView = (LinearLayout) itemView.findViewById(com.ralrilor.spotappuser.R.id.card_view);
-            counteryImage_ar = (ImageView) itemView.findViewById(R.id.countrylogo);
-            counteryName_ar = (TextView) itemView.findViewById(R.id.name_of_country_ar);
-            counteryName_en = (TextView) itemView.findViewById(R.id.name_of_country_en);
-            counteryImage_en = (ImageView) itemView.findViewById(R.id.countrylogo2);
+            cardView = itemView.findViewById(com.ralrilor.spotappuser.R.id.card_view);
+            counteryImage_ar = itemView.findViewById(R.id.countrylogo);
+            counteryName_ar = itemView.findViewById(R.id.name_of_country_ar);
+            counteryName_en = itemView.findViewById(R.id.name_of_country_en);
+            counteryImage_en = itemView.findViewById(R.id.countrylogo2);
 
         }
     }

@@ -125,8 +125,8 @@ public class languageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         public TextTypeViewHolder(View itemView) {
             super(itemView);
-            cardView = (CardView) itemView.findViewById(R.id.card_view);
-            language_txt = (TextView) itemView.findViewById(R.id.language_txt);
+            cardView = itemView.findViewById(R.id.card_view);
+            language_txt = itemView.findViewById(R.id.language_txt);
         }
     }
 

@@ -374,7 +374,7 @@ progress(getString(R.string.loading));
             public void onClick(View v) {
                 View dialogView = getLayoutInflater().inflate(R.layout.aler_dialog, null);
                 ImageView close = dialogView.findViewById(R.id.close);
-                grid = (GridView) dialogView.findViewById(R.id.grid_view);
+                grid = dialogView.findViewById(R.id.grid_view);
                 fillGrid();
                 dialog = new Dialog(getContext(), R.style.Theme_Dialog);
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);

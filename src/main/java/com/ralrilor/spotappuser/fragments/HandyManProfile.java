@@ -473,37 +473,37 @@ public class HandyManProfile extends Fragment implements BaseSliderView.OnSlider
 
     private void initView(View view) {
 
-        tabLayout = (TabLayout) view.findViewById(R.id.tab_category);
-        info = (LinearLayout) view.findViewById(R.id.info);
-        Raiting = (LinearLayout) view.findViewById(R.id.Rating);
-        gallery = (LinearLayout) view.findViewById(R.id.gallery);
+        tabLayout = view.findViewById(R.id.tab_category);
+        info = view.findViewById(R.id.info);
+        Raiting = view.findViewById(R.id.Rating);
+        gallery = view.findViewById(R.id.gallery);
         personalImage = view.findViewById(R.id.personImage);
-        Age = (TextView) view.findViewById(R.id.age);
-        years_of_experience = (TextView) view.findViewById(R.id.years_of_experience);
-        language = (TextView) view.findViewById(R.id.language);
-        discription = (TextView) view.findViewById(R.id.discription);
-        Trusted = (TextView) view.findViewById(R.id.state);
-        ratingBar = (RatingBar) view.findViewById(R.id.ratingbar);
-        Name = (TextView) view.findViewById(R.id.Name_txt);
-        jobTitle = (TextView) view.findViewById(R.id.job_title);
-        Nationality = (TextView) view.findViewById(R.id.nationality);
+        Age = view.findViewById(R.id.age);
+        years_of_experience = view.findViewById(R.id.years_of_experience);
+        language = view.findViewById(R.id.language);
+        discription = view.findViewById(R.id.discription);
+        Trusted = view.findViewById(R.id.state);
+        ratingBar = view.findViewById(R.id.ratingbar);
+        Name = view.findViewById(R.id.Name_txt);
+        jobTitle = view.findViewById(R.id.job_title);
+        Nationality = view.findViewById(R.id.nationality);
         request_Button = view.findViewById(R.id.request_Button);
-        views_number = (TextView) view.findViewById(R.id.views_number_txt);
-        recommended_number = (TextView) view.findViewById(R.id.Recomended_num_txt);
-        work_done_number = (TextView) view.findViewById(R.id.work_done);
-        rate_Result_count = (TextView) view.findViewById(R.id.rate_Result);
-        Rating_num5 = (TextView) view.findViewById(R.id.Rating_num5);
-        Rating_num4 = (TextView) view.findViewById(R.id.Rating_num4);
-        Rating_num3 = (TextView) view.findViewById(R.id.Rating_num3);
-        Rating_num2 = (TextView) view.findViewById(R.id.Rating_num2);
-        Rating_num1 = (TextView) view.findViewById(R.id.Rating_num1);
+        views_number = view.findViewById(R.id.views_number_txt);
+        recommended_number = view.findViewById(R.id.Recomended_num_txt);
+        work_done_number = view.findViewById(R.id.work_done);
+        rate_Result_count = view.findViewById(R.id.rate_Result);
+        Rating_num5 = view.findViewById(R.id.Rating_num5);
+        Rating_num4 = view.findViewById(R.id.Rating_num4);
+        Rating_num3 = view.findViewById(R.id.Rating_num3);
+        Rating_num2 = view.findViewById(R.id.Rating_num2);
+        Rating_num1 = view.findViewById(R.id.Rating_num1);
         Review_count_num = view.findViewById(R.id.Reviews);
-        mRecyclerView = (RecyclerView) view.findViewById(R.id.recyclerView_results);
+        mRecyclerView = view.findViewById(R.id.recyclerView_results);
         view3 = view.findViewById(R.id.views);
         Recommend3= view.findViewById(R.id.reco);
         work3= view.findViewById(R.id.work);
         button = view.findViewById(R.id.bu);
-        callImageView = (ImageView) view.findViewById(R.id.call_image_view_handy_man_profile);
+        callImageView = view.findViewById(R.id.call_image_view_handy_man_profile);
         if (getArguments() != null) {
             if (fromJobOffer.equals("yes")) {
                 callImageView.setVisibility(View.VISIBLE);

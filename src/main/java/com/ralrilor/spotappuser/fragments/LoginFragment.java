@@ -93,11 +93,11 @@ public class LoginFragment extends Fragment {
                 .setMaxProgress(100);
 
         forgetPasswordTextView = view.findViewById(R.id.forget_password_text_view);
-        signup = (TextView) view.findViewById(R.id.signup);
+        signup = view.findViewById(R.id.signup);
         mobileTextInputLayout = view.findViewById(R.id.mobile_number_text_input_layout_login);
         passwordTextInputLayout = view.findViewById(R.id.password_text_input_layout_login);
 
-        sign_in = (Button) view.findViewById(R.id.sign_in);
+        sign_in = view.findViewById(R.id.sign_in);
 
         mySharedPreferences = getActivity().getSharedPreferences("tokenDetail", Context.MODE_PRIVATE);
 

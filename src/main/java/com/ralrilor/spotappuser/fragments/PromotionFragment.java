@@ -103,15 +103,15 @@ public class PromotionFragment extends Fragment implements AdapterView.OnItemCli
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View rootview = inflater.inflate(R.layout.promotion_layout, container, false);
 
-        Toolbar toolbar = (Toolbar) rootview.findViewById(R.id.toolbar);
+        Toolbar toolbar = rootview.findViewById(R.id.toolbar);
 
-        mRecyclerView = (RecyclerView) rootview.findViewById(R.id.horizentalRecycler);
+        mRecyclerView = rootview.findViewById(R.id.horizentalRecycler);
 
         shopsRV = rootview.findViewById(R.id.shopsRecycler);
         shopsRV.setLayoutManager(new LinearLayoutManager(getContext()));
 
         searchET = rootview.findViewById(R.id.searchET);
-        grid = (GridView) rootview.findViewById(R.id.grid_view);
+        grid = rootview.findViewById(R.id.grid_view);
         mySharedPreferences = getActivity().getSharedPreferences("tokenDetail", Context.MODE_PRIVATE);
         userID = mySharedPreferences.getString("UserIdShared", "");
         CountryID = mySharedPreferences.getString("countryIDShared", "");

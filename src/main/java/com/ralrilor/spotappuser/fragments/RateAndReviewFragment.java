@@ -117,7 +117,7 @@ public class RateAndReviewFragment extends Fragment implements ItemClickListener
             }
         });
         // rating bar star colors
-        ratingBar = (RatingBar) view.findViewById(R.id.ratingBar);
+        ratingBar = view.findViewById(R.id.ratingBar);
         // Only layers 1 (secondary progress) and 2 (filled stars) are tinted. Layer 0, the
         // empty-star background, keeps its own color.
         LayerDrawable stars = (LayerDrawable) ratingBar.getProgressDrawable();

@@ -782,14 +782,14 @@ public class scheduleResults extends Fragment {
     }
 
     private void initView(View view){
-        mRecyclerView  = (RecyclerView)view.findViewById(R.id.recyclerView_results);
-        categoryName = (TextView) view.findViewById(R.id.category_name);
-        Category_Image = (ImageView) view.findViewById(R.id.category_details_image_view_shop_details);
-        time_from_txt = (TextView) view.findViewById(R.id.from_time);
-        time_to_txt = (TextView) view.findViewById(R.id.To_time);
-        date_txt = (TextView) view.findViewById(R.id.date);
-        date_day_txt = (TextView) view.findViewById(R.id.date_day);
-        Result_txt = (TextView) view.findViewById(R.id.listSize);
+        mRecyclerView  = view.findViewById(R.id.recyclerView_results);
+        categoryName = view.findViewById(R.id.category_name);
+        Category_Image = view.findViewById(R.id.category_details_image_view_shop_details);
+        time_from_txt = view.findViewById(R.id.from_time);
+        time_to_txt = view.findViewById(R.id.To_time);
+        date_txt = view.findViewById(R.id.date);
+        date_day_txt = view.findViewById(R.id.date_day);
+        Result_txt = view.findViewById(R.id.listSize);
         fillterBtn = view.findViewById(R.id.filteration);
     }
 

@@ -22,7 +22,7 @@ class CustomViewHolder extends RecyclerView.ViewHolder implements ItemClickListe
 
     public CustomViewHolder(View itemView) {
         super(itemView);
-        this.cardView = (CardView) itemView.findViewById(R.id.card_view);
+        this.cardView = itemView.findViewById(R.id.card_view);
         this.Address_txt = itemView.findViewById(R.id.address_name_text_view_item_rv);
         this.Address_Details = itemView.findViewById(R.id.address_details_text_view_item_rv);
         this.Edit = itemView.findViewById(R.id.edit_text_view_item_rv);

@@ -33,18 +33,18 @@ class CustomViewHolder extends RecyclerView.ViewHolder implements ItemClickListe
      */
     public CustomViewHolder(@NonNull View itemView) {
         super(itemView);
-        cardView = (CardView) itemView.findViewById(R.id.card_view);
-        Image = (SelectableRoundedImageView) itemView.findViewById(R.id.personImage);
-        Name = (TextView) itemView.findViewById(R.id.Name_txt);
-        category_name = (TextView) itemView.findViewById(R.id.category_name);
-        categoryLogo = (ImageView) itemView.findViewById(R.id.category_details_image_view_shop_details);
-        date2 = (TextView) itemView.findViewById(R.id.Date2);
-        code = (TextView) itemView.findViewById(R.id.code);
-        time_from = (TextView) itemView.findViewById(R.id.time_from);
-        time_to = (TextView) itemView.findViewById(R.id.time_to);
-        payment = (TextView) itemView.findViewById(R.id.payment_method);
+        cardView = itemView.findViewById(R.id.card_view);
+        Image = itemView.findViewById(R.id.personImage);
+        Name = itemView.findViewById(R.id.Name_txt);
+        category_name = itemView.findViewById(R.id.category_name);
+        categoryLogo = itemView.findViewById(R.id.category_details_image_view_shop_details);
+        date2 = itemView.findViewById(R.id.Date2);
+        code = itemView.findViewById(R.id.code);
+        time_from = itemView.findViewById(R.id.time_from);
+        time_to = itemView.findViewById(R.id.time_to);
+        payment = itemView.findViewById(R.id.payment_method);
         // The adapter attaches its click handler to this button on each bind.
-        Repost = (Button) itemView.findViewById(R.id.repost);
+        Repost = itemView.findViewById(R.id.repost);
 
     }
 

@@ -83,11 +83,11 @@ public class CustomGrid extends BaseAdapter implements AdapterView.OnItemClickLi
         } else {
             grid = (View) convertView;
         }
-        TextView textView = (TextView) grid.findViewById(R.id.promotion_name);
-        TextView textOffer = (TextView) grid.findViewById(R.id.offer);
-        ImageView imageView = (ImageView) grid.findViewById(R.id.promotionLogo);
+        TextView textView = grid.findViewById(R.id.promotion_name);
+        TextView textOffer = grid.findViewById(R.id.offer);
+        ImageView imageView = grid.findViewById(R.id.promotionLogo);
 
-        CardView cardView = (CardView) grid.findViewById(R.id.card);
+        CardView cardView = grid.findViewById(R.id.card);
 
 
         textView.setText(web.get(position));
