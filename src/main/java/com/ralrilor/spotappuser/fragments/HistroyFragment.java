@@ -69,9 +69,9 @@ public class HistroyFragment extends Fragment implements ItemClickListener {
     private CompositeSubscription mSubscriptions;
     private LinearLayoutManager mLayoutManager;
     FragmentActivity c=getActivity();
-    private com.ralrilor.spotappuser.adapters.history.CustomAdapter madapter;
+    private com.ralrilor.spotappuser.adapters.history.CustomAdapter currentAdapter;
     private com.ralrilor.spotappuser.adapters.cancelledRecycler.CustomAdapter cancelled_adapter;
-    private CustomAdapter F_adapter;
+    private CustomAdapter finishedAdapter;
     UpdateAndCancelledDataRequest data2;
     CurrentDataRequest data;
     replaceFrag frag;
@@ -81,9 +81,9 @@ public class HistroyFragment extends Fragment implements ItemClickListener {
     TabLayout tabLayout;
     RecyclerView mRecyclerView;
     SwipeRefreshLayout swipeLayout;
-    private ArrayList<requestsModelRecycler> localList = new ArrayList<>();
-    private ArrayList<cancelledModelRecycler> localList3 = new ArrayList<>();
-    private ArrayList<finishedModelRecycler> localList2 = new ArrayList<>();
+    private ArrayList<requestsModelRecycler> currentList = new ArrayList<>();
+    private ArrayList<cancelledModelRecycler> cancelledList = new ArrayList<>();
+    private ArrayList<finishedModelRecycler> finishedList = new ArrayList<>();
     CurrentResponse copyCurrentResponse;
     private String messageView;
 
@@ -121,14 +121,14 @@ public class HistroyFragment extends Fragment implements ItemClickListener {
                     case 0:
                         requestStatusId="1";
                         getuserRequests();
-                        mRecyclerView.setAdapter(madapter);
+                        mRecyclerView.setAdapter(currentAdapter);
                         break;
 
                     // case 1 means it is user finished request
                     case 1:
                         requestStatusId="2";
                         getuserRequests();
-                        mRecyclerView.setAdapter(F_adapter);
+                        mRecyclerView.setAdapter(finishedAdapter);
                         break;
 
                     // case 2 means it is user cancelled request
@@ -177,7 +177,7 @@ public class HistroyFragment extends Fragment implements ItemClickListener {
             @Override
             public void onClick(View view, int position) {
                 hud.show();
-                String jobId = localList3.get(position).job_ID;
+                String jobId = cancelledList.get(position).job_ID;
                 // Sends "1" for a row from the cancelled list. Cancelling from the current list
                 // sends "9".
                 data2 =  new UpdateAndCancelledDataRequest(jobId, "1");
@@ -228,7 +228,7 @@ public class HistroyFragment extends Fragment implements ItemClickListener {
     }
 
     private void setClickOnFinishedAdapter() {
-        F_adapter.setOnItemClickListener(new ItemClickListener() {
+        finishedAdapter.setOnItemClickListener(new ItemClickListener() {
             @Override
             public void onClick(View view, int position) {
                 Log.e("error", "error");
@@ -257,26 +257,26 @@ public class HistroyFragment extends Fragment implements ItemClickListener {
     }
 
     private void setClickOnCurrentAdapter() {
-        madapter.setOnItemClickListener(new ItemClickListener() {
+        currentAdapter.setOnItemClickListener(new ItemClickListener() {
             @Override
             public void onClick(View view, int position) {
                 // Status "1" asks to cancel, "4" opens rating and "5" opens the date and time
                 // screen. Any other status reacts only for request type 2, which opens the
                 // posted-job screen when the job has offers.
-                if (localList.get(position).Status.equals("1")){
+                if (currentList.get(position).Status.equals("1")){
                     showAlert(position);
-                }else if (localList.get(position).Status.equals("4")){
+                }else if (currentList.get(position).Status.equals("4")){
                     RateAndReviewFragment rateAndReviewFragment = new RateAndReviewFragment();
                     Bundle data = new Bundle();
-                    data.putString("JobRequestID", localList.get(position).job_ID);
+                    data.putString("JobRequestID", currentList.get(position).job_ID);
                     rateAndReviewFragment.setArguments(data);
                     frag.replaceFragContainer(rateAndReviewFragment);
-                    Log.e("print", localList.get(position).job_ID);
-                }else if (localList.get(position).Status.equals("5")){
+                    Log.e("print", currentList.get(position).job_ID);
+                }else if (currentList.get(position).Status.equals("5")){
                     dateAndTime date_time = new dateAndTime();
-                    // Finds the row in copyCurrentResponse by job id, since localList may hold
+                    // Finds the row in copyCurrentResponse by job id, since currentList may hold
                     // rows in a different order from the response.
-                    int index = indexInResponse(localList.get(position).job_ID, position);
+                    int index = indexInResponse(currentList.get(position).job_ID, position);
                     String jobRequestID = copyCurrentResponse.getData()[index].getJobRequestID();
                     Bundle data = new Bundle();
                     data.putString("CategoryID",copyCurrentResponse.getData()[index].getCategory().getCategoryId());
@@ -294,11 +294,11 @@ public class HistroyFragment extends Fragment implements ItemClickListener {
                     Log.e("rediect to date", "select done");
 
                 } else
-                 if (localList.get(position).jobRequestType == 2) {
+                 if (currentList.get(position).jobRequestType == 2) {
                     // numberOfOffers is a string and must parse as an integer.
-                    if (Integer.valueOf(localList.get(position).numberOfOffers) > 0) {
+                    if (Integer.valueOf(currentList.get(position).numberOfOffers) > 0) {
                         Intent intent = new Intent(getActivity(), MyPostedJobActivity.class);
-                        intent.putExtra("JobRequestId", localList.get(position).job_ID);
+                        intent.putExtra("JobRequestId", currentList.get(position).job_ID);
                         startActivity(intent);
                     } else
                         Toast.makeText(getContext(), getString(R.string.there_is_no_offers), Toast.LENGTH_LONG).show();
@@ -312,7 +312,7 @@ public class HistroyFragment extends Fragment implements ItemClickListener {
 
             @Override
             public void onClick_message(View view, int position) {
-                String phoneNum = localList.get(position).HandManMobile;
+                String phoneNum = currentList.get(position).HandManMobile;
                 // An empty mobile means there is no handyman number, so only a notice is shown.
                 if (phoneNum.equals("")){
                     Toast.makeText(getContext(), getString(R.string.no_phone_number),  Toast.LENGTH_LONG).show();
@@ -366,7 +366,7 @@ public class HistroyFragment extends Fragment implements ItemClickListener {
 
             @Override
             public void onClick_en(View view, int position) {
-                String phoneNum = localList.get(position).HandManMobile;
+                String phoneNum = currentList.get(position).HandManMobile;
                 if (phoneNum.equals("")){
                     Toast.makeText(getContext(), R.string.no_phone_number,  Toast.LENGTH_LONG).show();
                 }else{
@@ -472,7 +472,7 @@ public class HistroyFragment extends Fragment implements ItemClickListener {
      */
     private void setClickToCancelRequest(int position) {
         hud.show();
-        String jobId = localList.get(position).job_ID;
+        String jobId = currentList.get(position).job_ID;
         data2 =  new UpdateAndCancelledDataRequest(jobId, "9");
         HeaderRequest headerRequest = new HeaderRequest(data2, getUserId());
         if (mSubscriptions == null) mSubscriptions = new CompositeSubscription();
@@ -483,10 +483,10 @@ public class HistroyFragment extends Fragment implements ItemClickListener {
     }
 
     private void initAdapters() {
-        madapter = new com.ralrilor.spotappuser.adapters.history.CustomAdapter(getContext());
+        currentAdapter = new com.ralrilor.spotappuser.adapters.history.CustomAdapter(getContext());
         // The current-requests adapter is attached first because tab 0 is the first one selected.
-        mRecyclerView.setAdapter(madapter);
-        F_adapter = new CustomAdapter(getContext(),HistroyFragment.this);
+        mRecyclerView.setAdapter(currentAdapter);
+        finishedAdapter = new CustomAdapter(getContext(),HistroyFragment.this);
         cancelled_adapter = new com.ralrilor.spotappuser.adapters.cancelledRecycler.CustomAdapter(getContext());
     }
 
@@ -571,13 +571,13 @@ public class HistroyFragment extends Fragment implements ItemClickListener {
     }
 
     /**
-     * Rebuilds localList from the response. The first exception stops the rebuild and is only
+     * Rebuilds currentList from the response. The first exception stops the rebuild and is only
      * logged, so the adapter then receives the rows added before it.
      */
     private void fillOrFilterList(CurrentResponse currentResponse){
         try {
-            if(localList.size() > 0){
-                localList.clear();
+            if(currentList.size() > 0){
+                currentList.clear();
             }
             int messageId = getDataFromBundle();
             // messageId is -1 unless the arguments carry isKey=true. removeDataFromBundle clears
@@ -597,7 +597,7 @@ public class HistroyFragment extends Fragment implements ItemClickListener {
                         // with whatever rows were already added.
                         if(messageView.equals("userrquest_done")) {
                             // For a finished job the rating screen replaces this one directly.
-                            // localList stays empty because the fill below is skipped for this
+                            // currentList stays empty because the fill below is skipped for this
                             // messageView.
                             RateAndReviewFragment rateAndReviewFragment = new RateAndReviewFragment();
                             Bundle data = new Bundle();
@@ -617,7 +617,7 @@ public class HistroyFragment extends Fragment implements ItemClickListener {
                             // kept whole. In this branch every row gets the created date whatever
                             // its request type, unlike the plain branch.
                             String date = currentResponse.getData()[cnt].getJobRequestCreatedDate().split("T")[0];
-                            fillLocalList(currentResponse, date, cnt);
+                            fillCurrentList(currentResponse, date, cnt);
                             removeDataFromBundle();
                             break;
                         }
@@ -631,7 +631,7 @@ public class HistroyFragment extends Fragment implements ItemClickListener {
                     for(int i=0; i<currentResponse.getData().length; i++){
                         if(i != cnt){
                             String date = currentResponse.getData()[i].getJobRequestCreatedDate().split("T")[0];
-                            fillLocalList(currentResponse, date, i);
+                            fillCurrentList(currentResponse, date, i);
                         }
                     }
                 }
@@ -642,10 +642,10 @@ public class HistroyFragment extends Fragment implements ItemClickListener {
                     // Only request type "1" rows get a date; other types get an empty string.
                     if(currentResponse.getData()[i].getRequestTypeID().equals("1")) {
                         String date = currentResponse.getData()[i].getJobRequestCreatedDate().split("T")[0];
-                        fillLocalList(currentResponse, date,  i);
+                        fillCurrentList(currentResponse, date,  i);
                     }
                     else {
-                        fillLocalList(currentResponse, "",  i);
+                        fillCurrentList(currentResponse, "",  i);
                     }
                 }
             }
@@ -659,10 +659,10 @@ public class HistroyFragment extends Fragment implements ItemClickListener {
      * the user's own image and name plus job views and offers. The type id must parse as an
      * integer.
      */
-    private void fillLocalList(CurrentResponse currentResponse, String date, int pos){
+    private void fillCurrentList(CurrentResponse currentResponse, String date, int pos){
         if(currentResponse.getData()[pos].getRequestTypeID().equals("1")){
             if (common.Language_ID.equals(common.Language_EN_ID)){
-                localList.add(new requestsModelRecycler(currentResponse.getData()[pos].getHandyManImage(),currentResponse.getData()[pos].getHandyManFullNameEn(),
+                currentList.add(new requestsModelRecycler(currentResponse.getData()[pos].getHandyManImage(),currentResponse.getData()[pos].getHandyManFullNameEn(),
                         date, currentResponse.getData()[pos].getCategory().getCategoryImageOriginal(),
                         currentResponse.getData()[pos].getCategory().getCategoryNameEn(), date , currentResponse.getData()[pos].getJobRequestID(),
                         currentResponse.getData()[pos].getTime().getFromHour(),currentResponse.getData()[pos].getTime().getToHour(),
@@ -671,7 +671,7 @@ public class HistroyFragment extends Fragment implements ItemClickListener {
                         0, Integer.valueOf(currentResponse.getData()[pos].getRequestTypeID())));
 
             }else {
-                localList.add(new requestsModelRecycler(currentResponse.getData()[pos].getHandyManImage(),currentResponse.getData()[pos].getHandyManFullNameEn(),
+                currentList.add(new requestsModelRecycler(currentResponse.getData()[pos].getHandyManImage(),currentResponse.getData()[pos].getHandyManFullNameEn(),
                         date, currentResponse.getData()[pos].getCategory().getCategoryImageOriginal(),
                         currentResponse.getData()[pos].getCategory().getCategoryNameAr(), date , currentResponse.getData()[pos].getJobRequestID(),
                         currentResponse.getData()[pos].getTime().getFromHour(),currentResponse.getData()[pos].getTime().getToHour(),
@@ -687,7 +687,7 @@ public class HistroyFragment extends Fragment implements ItemClickListener {
                 // shown then.
                 if(currentResponse.getData()[pos].getPaymentMethod() != null)
                     paymentMethodName = currentResponse.getData()[pos].getPaymentMethod().getPaymentMethodNameEn();
-                localList.add(new requestsModelRecycler(currentResponse.getData()[pos].getUserImage(),currentResponse.getData()[pos].getUserFullNameEn(),
+                currentList.add(new requestsModelRecycler(currentResponse.getData()[pos].getUserImage(),currentResponse.getData()[pos].getUserFullNameEn(),
                         currentResponse.getData()[pos].getCategory().getCategoryImageOriginal(),
                         currentResponse.getData()[pos].getCategory().getCategoryNameEn(),currentResponse.getData()[pos].getJobRequestID(),
                         paymentMethodName ,currentResponse.getData()[pos].getJobRequestID(),currentResponse.getData()[pos].getStatus(),
@@ -697,7 +697,7 @@ public class HistroyFragment extends Fragment implements ItemClickListener {
                 String paymentMethodName="";
                 if(currentResponse.getData()[pos].getPaymentMethod() != null)
                     paymentMethodName = currentResponse.getData()[pos].getPaymentMethod().getPaymentMethodNameAr();
-                localList.add(new requestsModelRecycler(currentResponse.getData()[pos].getUserImage(),currentResponse.getData()[pos].getUserFullNameAr(),
+                currentList.add(new requestsModelRecycler(currentResponse.getData()[pos].getUserImage(),currentResponse.getData()[pos].getUserFullNameAr(),
                         currentResponse.getData()[pos].getCategory().getCategoryImageOriginal(),
                         currentResponse.getData()[pos].getCategory().getCategoryNameAr(),currentResponse.getData()[pos].getJobRequestID(),
                         paymentMethodName,currentResponse.getData()[pos].getJobRequestID(),currentResponse.getData()[pos].getStatus(),
@@ -760,7 +760,7 @@ public class HistroyFragment extends Fragment implements ItemClickListener {
      */
     private void handleResponse(CurrentResponse currentResponse) {
         // Kept whole so the current-tab click handler can read fields that are not copied into
-        // localList.
+        // currentList.
         copyCurrentResponse = currentResponse;
         hud.dismiss();
         // Result code "0" empties the screen by removing the adapter and shows the server message
@@ -792,17 +792,17 @@ public class HistroyFragment extends Fragment implements ItemClickListener {
             switch (num) {
                 case 0:
                     fillOrFilterList(currentResponse);
-                    madapter.update(localList);
-                    if (mRecyclerView.getAdapter() == null) mRecyclerView.setAdapter(madapter);
+                    currentAdapter.update(currentList);
+                    if (mRecyclerView.getAdapter() == null) mRecyclerView.setAdapter(currentAdapter);
                     break;
                 case 1:
-                    fillLocalList2(currentResponse, localList2);
-                    F_adapter.update(localList2);
-                    if (mRecyclerView.getAdapter() == null) mRecyclerView.setAdapter(F_adapter);
+                    fillFinishedList(currentResponse, finishedList);
+                    finishedAdapter.update(finishedList);
+                    if (mRecyclerView.getAdapter() == null) mRecyclerView.setAdapter(finishedAdapter);
                     break;
                 case 2:
-                    fillLocalList3(currentResponse, localList3);
-                    cancelled_adapter.update(localList3);
+                    fillCancelledList(currentResponse, cancelledList);
+                    cancelled_adapter.update(cancelledList);
                     if (mRecyclerView.getAdapter() == null) mRecyclerView.setAdapter(cancelled_adapter);
                     break;
                 default:
@@ -816,15 +816,15 @@ public class HistroyFragment extends Fragment implements ItemClickListener {
      * empty. A failure on any row stops the loop and is logged, and the adapter gets the rows
      * built so far.
      */
-    private void fillLocalList3(CurrentResponse currentResponse, ArrayList<cancelledModelRecycler> localList3) {
+    private void fillCancelledList(CurrentResponse currentResponse, ArrayList<cancelledModelRecycler> cancelledList) {
         try {
-            if (localList3.size() > 0) {
-                localList3.clear();
+            if (cancelledList.size() > 0) {
+                cancelledList.clear();
             }
             for (int i = 0; i < currentResponse.getData().length; i++) {
                 String date = currentResponse.getData()[i].getJobRequestCreatedDate().split("T")[0];
                 if (common.Language_ID.equals(common.Language_EN_ID)){
-                    localList3.add(new cancelledModelRecycler(currentResponse.getData()[i].getHandyManImage(),currentResponse.getData()[i].getHandyManFullNameEn(),
+                    cancelledList.add(new cancelledModelRecycler(currentResponse.getData()[i].getHandyManImage(),currentResponse.getData()[i].getHandyManFullNameEn(),
                             date, currentResponse.getData()[i].getCategory().getCategoryImageOriginal(),
                             currentResponse.getData()[i].getCategory().getCategoryNameEn(), date , currentResponse.getData()[i].getJobRequestID(),
                             currentResponse.getData()[i].getTime().getFromHour(),currentResponse.getData()[i].getTime().getToHour(),
@@ -832,7 +832,7 @@ public class HistroyFragment extends Fragment implements ItemClickListener {
                             currentResponse.getData()[i].getJobRequestID(),currentResponse.getData()[i].getStatus(),
                             0));
                 } else if (common.Language_ID.equals(common.Language_AR_ID)){
-                    localList3.add(new cancelledModelRecycler(currentResponse.getData()[i].getHandyManImage(),currentResponse.getData()[i].getHandyManFullNameEn(),
+                    cancelledList.add(new cancelledModelRecycler(currentResponse.getData()[i].getHandyManImage(),currentResponse.getData()[i].getHandyManFullNameEn(),
                             date, currentResponse.getData()[i].getCategory().getCategoryImageOriginal(),
                             currentResponse.getData()[i].getCategory().getCategoryNameAr(), date , currentResponse.getData()[i].getJobRequestID(),
                             currentResponse.getData()[i].getTime().getFromHour(),currentResponse.getData()[i].getTime().getToHour(),
@@ -849,22 +849,22 @@ public class HistroyFragment extends Fragment implements ItemClickListener {
      * Same rules as the cancelled list: only English or Arabic add rows, and a failure leaves the
      * rows built so far.
      */
-    private void fillLocalList2(CurrentResponse currentResponse, ArrayList<finishedModelRecycler> localList2) {
+    private void fillFinishedList(CurrentResponse currentResponse, ArrayList<finishedModelRecycler> finishedList) {
         try {
-            if (localList2.size() > 0) {
-                localList2.clear();
+            if (finishedList.size() > 0) {
+                finishedList.clear();
             }
             for (int i = 0; i < currentResponse.getData().length; i++) {
                 String date = currentResponse.getData()[i].getJobRequestCreatedDate().split("T")[0];
                 if (common.Language_ID.equals(common.Language_EN_ID)) {
-                    localList2.add(new finishedModelRecycler(currentResponse.getData()[i].getHandyManImage(), currentResponse.getData()[i].getHandyManFullNameEn(),
+                    finishedList.add(new finishedModelRecycler(currentResponse.getData()[i].getHandyManImage(), currentResponse.getData()[i].getHandyManFullNameEn(),
                             date, currentResponse.getData()[i].getCategory().getCategoryImageOriginal(),
                             currentResponse.getData()[i].getCategory().getCategoryNameEn(), date, currentResponse.getData()[i].getJobRequestID(),
                             currentResponse.getData()[i].getTime().getFromHour(), currentResponse.getData()[i].getTime().getToHour(),
                             currentResponse.getData()[i].getPaymentMethod().getPaymentMethodNameEn(),
                             currentResponse.getData()[i].getJobRequestID(), currentResponse.getData()[i].getStatus(),0));
                 } else if (common.Language_ID.equals(common.Language_AR_ID)) {
-                    localList2.add(new finishedModelRecycler(currentResponse.getData()[i].getHandyManImage(), currentResponse.getData()[i].getHandyManFullNameEn(),
+                    finishedList.add(new finishedModelRecycler(currentResponse.getData()[i].getHandyManImage(), currentResponse.getData()[i].getHandyManFullNameEn(),
                             date, currentResponse.getData()[i].getCategory().getCategoryImageOriginal(),
                             currentResponse.getData()[i].getCategory().getCategoryNameAr(), date, currentResponse.getData()[i].getJobRequestID(),
                             currentResponse.getData()[i].getTime().getFromHour(), currentResponse.getData()[i].getTime().getToHour(),
