@@ -187,11 +187,11 @@ public class HistroyFragment extends Fragment implements ItemClickListener {
                 mSubscriptions.add(NetworkUtil.getRetrofit2().update_cancelled_Requests(Authenticator.getAuthToken(), headerRequest)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(Schedulers.io())
-                        .subscribe(response-> handleResponse2(response), this::handleError));
+                        .subscribe(response-> handleRepostResponse(response), this::handleError));
 
             }
 
-            private void handleResponse2(CancelledResponse cancelledResponse) {
+            private void handleRepostResponse(CancelledResponse cancelledResponse) {
 
                 if (cancelledResponse.getResultcode().equals("1")) {
                     // The refetch uses the present requestStatusId, so it reloads whichever tab is

@@ -178,7 +178,7 @@ public class JobOfferFragment extends Fragment implements RecyclerViewJobOfferAd
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(jobOfferDetailResponse -> {
-                            handleResponse2(jobOfferDetailResponse);
+                            handleOfferDetailResponse(jobOfferDetailResponse);
 
                         }
                         , error -> {
@@ -194,7 +194,7 @@ public class JobOfferFragment extends Fragment implements RecyclerViewJobOfferAd
     /**
      * Fills the detail dialog from the offer details response and shows it.
      */
-    private void handleResponse2(JobOfferDetailResponse jobOfferDetailResponse) {
+    private void handleOfferDetailResponse(JobOfferDetailResponse jobOfferDetailResponse) {
         hud.dismiss();
         // Create the dialog.
         final Dialog dialog = new Dialog(getContext(), android.R.style.Theme_Black_NoTitleBar_Fullscreen);
