@@ -308,35 +308,35 @@ public class MainActivity extends AppCompatActivity implements dateAndTime.openM
     }
 
     private void setWhichToGoAfterNotification(String messageData, String messageId) {
-        int tabPosition;
+        int notificationCode;
         // Maps the notification type to an internal code, not a tab index. The second switch turns
         // the code into an action: "general" opens tab 3, the bidding type opens a dialog with no
         // tab change, and every other known type opens tab 1. Unknown types give -1 and do
         // nothing. A null messageData makes the string switch throw NullPointerException.
         switch (messageData) {
             case "userrquest_rejected":
-                tabPosition = 2;
+                notificationCode = 2;
                 break;
             case "userjob_bidding":
-                tabPosition = 4;
+                notificationCode = 4;
                 break;
             case "general":
-                tabPosition = 0;
+                notificationCode = 0;
                 break;
             case "userrquest_approved":
-                tabPosition = 1; // history
+                notificationCode = 1; // history
                 break;
             case "userrquest_start":
-                tabPosition = 3;
+                notificationCode = 3;
                 break;
             case "userrquest_done":
-                tabPosition = 5;
+                notificationCode = 5;
                 break;
             default:
-                tabPosition = -1;
+                notificationCode = -1;
         }
 
-        switch (tabPosition) {
+        switch (notificationCode) {
             case 0:
                 selectCustomTab(3);
                 // The flag and id are set right away, while the tab switch runs 100 ms later and
@@ -389,13 +389,13 @@ public class MainActivity extends AppCompatActivity implements dateAndTime.openM
         hud.show();
         JobOfferDetailsDataRequest jobOfferDetailsDataRequest = new JobOfferDetailsDataRequest();
         jobOfferDetailsDataRequest.setJobRequestOfferID(Integer.valueOf(messageId));
-        HeaderRequest header2 = new HeaderRequest(jobOfferDetailsDataRequest, getUserId_2());
+        HeaderRequest headerRequest = new HeaderRequest(jobOfferDetailsDataRequest, getUserId_2());
         // A new CompositeSubscription replaces the field on every call.
         mSubscriptions = new CompositeSubscription();
 
         // The network call runs on the io scheduler and results are delivered on the main thread,
         // where the HUD and dialog views are touched.
-        mSubscriptions.add(NetworkUtil.getRetrofit2().jobOfferDetail(Authenticator.getAuthToken(), header2)
+        mSubscriptions.add(NetworkUtil.getRetrofit2().jobOfferDetail(Authenticator.getAuthToken(), headerRequest)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(response -> handleBiddingResponse(response),
@@ -477,11 +477,11 @@ public class MainActivity extends AppCompatActivity implements dateAndTime.openM
         availableTime.setText(jobOfferDetailResponse.getData().getAvilableTimePerDay());
         dialog.show();
     }
-    private void setImg(String imageUrl, ImageView calendarImage) {
+    private void setImg(String imageUrl, ImageView imageView) {
         try{
             // Any exception while loading is swallowed, and the person drawable shows until an
             // image loads.
-            Picasso.with(getApplicationContext()).load(imageUrl).fit().placeholder(R.drawable.person).into(calendarImage);
+            Picasso.with(getApplicationContext()).load(imageUrl).fit().placeholder(R.drawable.person).into(imageView);
         }catch (Exception e){
         }
     }
