@@ -76,8 +76,8 @@ public class HandyManProfile extends Fragment implements BaseSliderView.OnSlider
     TextView Name, jobTitle, Nationality, discription
             , Trusted, Age, years_of_experience, language, views_number, recommended_number,
             work_done_number, rate_Result_count, Rating_num5, Rating_num4, Rating_num3, Rating_num2,
-            Rating_num1,Review_count_num,view3;
-    TextView Recommend3,work3;
+            Rating_num1,Review_count_num,viewsLabel;
+    TextView recommendLabel,workDoneLabel;
     LinearLayout button;
 
     SelectableRoundedImageView personalImage;
@@ -106,8 +106,8 @@ public class HandyManProfile extends Fragment implements BaseSliderView.OnSlider
     private PhotoGalleryAdapter photoGalleryAdapter;
     private List<String> imagesUrl = new ArrayList<>();
     HandyManDetailsDataRequest data;
-    HandyManDataRequest data1;
-    ViewDataRequest data2;
+    HandyManDataRequest handyManRequest;
+    ViewDataRequest viewRequest;
     String HandyMan_id = "";
     String Category_id = "";
     String addressID = "";
@@ -221,19 +221,19 @@ public class HandyManProfile extends Fragment implements BaseSliderView.OnSlider
             }
         });
 
-        view3.setOnClickListener(new View.OnClickListener() {
+        viewsLabel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
             }
         });
-        Recommend3.setOnClickListener(new View.OnClickListener() {
+        recommendLabel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
             }
         });
-        work3.setOnClickListener(new View.OnClickListener() {
+        workDoneLabel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -358,8 +358,8 @@ public class HandyManProfile extends Fragment implements BaseSliderView.OnSlider
          // addressID is only filled in the non-"yes" branch, and this method is only reached from
          // requestAction, which runs only when fromJobOffer is not "yes". The address must be a
          // numeric string.
-         data1 = new HandyManDataRequest(date_txt, hours_ID, userID, Category_id, HandyMan_id, Integer.parseInt(addressID), jobID);
-        HeaderRequest headerRequest = new HeaderRequest(data1, getUserId());
+         handyManRequest = new HandyManDataRequest(date_txt, hours_ID, userID, Category_id, HandyMan_id, Integer.parseInt(addressID), jobID);
+        HeaderRequest headerRequest = new HeaderRequest(handyManRequest, getUserId());
 
         if (mSubscriptions == null) {
             mSubscriptions = new CompositeSubscription();
@@ -499,9 +499,9 @@ public class HandyManProfile extends Fragment implements BaseSliderView.OnSlider
         Rating_num1 = view.findViewById(R.id.Rating_num1);
         Review_count_num = view.findViewById(R.id.Reviews);
         mRecyclerView = view.findViewById(R.id.recyclerView_results);
-        view3 = view.findViewById(R.id.views);
-        Recommend3= view.findViewById(R.id.reco);
-        work3= view.findViewById(R.id.work);
+        viewsLabel = view.findViewById(R.id.views);
+        recommendLabel= view.findViewById(R.id.reco);
+        workDoneLabel= view.findViewById(R.id.work);
         button = view.findViewById(R.id.bu);
         callImageView = view.findViewById(R.id.call_image_view_handy_man_profile);
         if (getArguments() != null) {
@@ -565,8 +565,8 @@ public class HandyManProfile extends Fragment implements BaseSliderView.OnSlider
 
     public void postViews() {
 
-        data2 = new ViewDataRequest(userID, HandyMan_id);
-        HeaderRequest headerRequest = new HeaderRequest(data2, getUserId());
+        viewRequest = new ViewDataRequest(userID, HandyMan_id);
+        HeaderRequest headerRequest = new HeaderRequest(viewRequest, getUserId());
 
         if (mSubscriptions == null) {
             mSubscriptions = new CompositeSubscription();
@@ -838,7 +838,7 @@ public class HandyManProfile extends Fragment implements BaseSliderView.OnSlider
                         alertBuilder.setPositiveButton("ok", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                ActivityCompat.requestPermissions((Activity) context, new String[]{Manifest.permission.CALL_PHONE}, MY_PERMISSIONS_REQUEST_READ_EXTERNAL_STORAGE);
+                                ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.CALL_PHONE}, MY_PERMISSIONS_REQUEST_READ_EXTERNAL_STORAGE);
                             }
                         });
                         AlertDialog alert = alertBuilder.create();
