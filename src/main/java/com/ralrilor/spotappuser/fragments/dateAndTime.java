@@ -58,8 +58,8 @@ public class dateAndTime extends Fragment implements ItemClickListener {
 
     DrawerLayout drawer;
     public static Button Next;
-    ArrayList<daysModelRecycler> originalList = new ArrayList<>();
-    ArrayList<hoursModelRecycler> originalList2 = new ArrayList<>();
+    ArrayList<daysModelRecycler> dayList = new ArrayList<>();
+    ArrayList<hoursModelRecycler> hourList = new ArrayList<>();
     private CustomAdapter adapter;
     private com.ralrilor.spotappuser.adapters.daysRecycler.CustomAdapter madapter;
     int yy,mm,dd;
@@ -133,8 +133,8 @@ public class dateAndTime extends Fragment implements ItemClickListener {
                 DividerItemDecoration.HORIZONTAL);
         itemDecorator.setDrawable(ContextCompat.getDrawable(getContext(), R.drawable.divider_shap));
         drawer =view.findViewById(R.id.drawer_layout);
-        madapter=new com.ralrilor.spotappuser.adapters.daysRecycler.CustomAdapter(originalList,getContext());
-        adapter=new CustomAdapter(originalList2,getContext());
+        madapter=new com.ralrilor.spotappuser.adapters.daysRecycler.CustomAdapter(dayList,getContext());
+        adapter=new CustomAdapter(hourList,getContext());
         RecyclerView.ItemDecoration itemDecoration = new
                 DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL);
         mRecyclerView.addItemDecoration(itemDecoration);
@@ -172,7 +172,7 @@ public class dateAndTime extends Fragment implements ItemClickListener {
             public void onClick(View view, int position) {
                     // The hours request carries only the user id. The chosen date is applied
                     // locally in handleResponse to filter the slots.
-                    day_selected=originalList.get(position).date;
+                    day_selected=dayList.get(position).date;
                     gethours();
             }
 
@@ -303,24 +303,24 @@ public class dateAndTime extends Fragment implements ItemClickListener {
     private void handleError(Throwable error) {
         hud.dismiss();
     }
-    private void handleResponse(HoursModelResponse dayModelResponse) {
-        originalList2.clear();
-        ArrayList<hoursModelRecycler> oldList=new ArrayList<>();
+    private void handleResponse(HoursModelResponse hoursResponse) {
+        hourList.clear();
+        ArrayList<hoursModelRecycler> hourSlots=new ArrayList<>();
         String day = common.day;
         String hoursID = common.hoursID;
-        Date hour = Calendar.getInstance().getTime();
+        Date now = Calendar.getInstance().getTime();
         // This pattern and locale must match the one in initiOFRecycleDate, because day_selected
         // is compared to currentDate as a string.
         @SuppressLint("SimpleDateFormat") DateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy", Locale.US);
         // Formatted in the default locale so that parse24, which also uses the default locale, can
         // read it back.
         DateFormat dateformat = new SimpleDateFormat("h:mm a");
-        String currentTime = dateformat.format(hour);
-        String currentDate = dateFormat.format(hour);
+        String currentTime = dateformat.format(now);
+        String currentDate = dateFormat.format(now);
         // Only a result code of "1" rebuilds the adapter's list.
-        if(dayModelResponse.getResultcode().equals("1")){
-            for (int i = 0; i < dayModelResponse.getData().length ; i++) {
-                String fromhour = dayModelResponse.getData()[i].getFromHour();
+        if(hoursResponse.getResultcode().equals("1")){
+            for (int i = 0; i < hoursResponse.getData().length ; i++) {
+                String fromhour = hoursResponse.getData()[i].getFromHour();
                 String hourAfterParse = parse24(currentTime);
                 // Expects "time marker" with one space, for example "3:00 PM". The marker must be
                 // exactly "AM" for the Arabic mapping below.
@@ -348,7 +348,7 @@ public class dateAndTime extends Fragment implements ItemClickListener {
                 // 14: a "3:00 PM" slot (15) is shown, but "2:00 PM" (14) is not.
                 if (day_selected.equals(currentDate)){
                     if (Integer.parseInt(timeInHour) < Integer.parseInt(fromhour_timeInHour)){
-                        oldList.add(new hoursModelRecycler(dayModelResponse.getData()[i].getFromHour(), dayModelResponse.getData()[i].getToHour(), "-", dayModelResponse.getData()[i].getHoursId(),Next,0));
+                        hourSlots.add(new hoursModelRecycler(hoursResponse.getData()[i].getFromHour(), hoursResponse.getData()[i].getToHour(), "-", hoursResponse.getData()[i].getHoursId(),Next,0));
                 }
                 }else{
                     // An empty day_selected means no day has been tapped yet, as on the first
@@ -356,19 +356,19 @@ public class dateAndTime extends Fragment implements ItemClickListener {
                     if(day_selected.equals(""))
                     {
                         if (Integer.parseInt(timeInHour) < Integer.parseInt(fromhour_timeInHour)){
-                            oldList.add(new hoursModelRecycler(dayModelResponse.getData()[i].getFromHour(), dayModelResponse.getData()[i].getToHour(), "-", dayModelResponse.getData()[i].getHoursId(),Next,0));
+                            hourSlots.add(new hoursModelRecycler(hoursResponse.getData()[i].getFromHour(), hoursResponse.getData()[i].getToHour(), "-", hoursResponse.getData()[i].getHoursId(),Next,0));
                         }
 
                     }else{
                         // Any other day shows every slot the server returned.
-                        oldList.add(new hoursModelRecycler(dayModelResponse.getData()[i].getFromHour(), dayModelResponse.getData()[i].getToHour(), "-", dayModelResponse.getData()[i].getHoursId(),Next,0));
+                        hourSlots.add(new hoursModelRecycler(hoursResponse.getData()[i].getFromHour(), hoursResponse.getData()[i].getToHour(), "-", hoursResponse.getData()[i].getHoursId(),Next,0));
 
                     }
 
                 }
             }
-            originalList2.addAll(oldList);
-            adapter.update(originalList2);
+            hourList.addAll(hourSlots);
+            adapter.update(hourList);
         }
 
         hud.dismiss();
@@ -379,7 +379,7 @@ public class dateAndTime extends Fragment implements ItemClickListener {
      * (empty) selection. It depends on Next and the HUD already being set.
      */
     public void initiOFRecycleDate(){
-        originalList.clear();
+        dayList.clear();
         ArrayList<daysModelRecycler> oldList=new ArrayList<>();
         final Calendar c = Calendar.getInstance();
         yy = c.get(Calendar.YEAR);
@@ -400,9 +400,9 @@ public class dateAndTime extends Fragment implements ItemClickListener {
         }
         for( int i=0; i<oldList.size(); i++ ){
             daysModelRecycler  item = oldList.get(i);
-            originalList.add(item);
+            dayList.add(item);
         }
-        madapter.update(originalList);
+        madapter.update(dayList);
         gethours();
     }
     /**
