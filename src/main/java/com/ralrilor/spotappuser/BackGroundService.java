@@ -152,8 +152,8 @@ public class BackGroundService extends Worker {
             else if (common.Language_ID.equals(common.Language_EN_ID))
                 sendNotificationAboutService(context.getString(R.string.post_added_successfull), response.getResultmessageen());
 
-            common.currentItem2 = null;
-            common.currentItem3 = null;
+            common.selectedDay = null;
+            common.selectedHour = null;
         } else {
             if (common.Language_ID.equals(common.Language_AR_ID))
                 sendNotificationAboutService(context.getString(R.string.falid_to_add_new_job), response.getResultmessagear());

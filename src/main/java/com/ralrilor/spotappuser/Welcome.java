@@ -96,12 +96,12 @@ public class Welcome extends Activity implements ItemClickListener {
         loadlanguage();
 
         Start.setOnClickListener(view -> {
-            // A null currentItem means no country has been chosen yet.
-            if (common.currentItem == null){
+            // A null selectedCountry means no country has been chosen yet.
+            if (common.selectedCountry == null){
                 Toast.makeText(getApplicationContext(), R.string.please_select_country, Toast.LENGTH_LONG).show();
             }
             else{
-                CounteryID = common.currentItem.getCountryId();
+                CounteryID = common.selectedCountry.getCountryId();
                 LanguageID = common.Language_ID;
                 SharedPreferences.Editor editor = mySharedPreferences.edit();
                 // Registration reads countryIDShared and LanguageID back from this same

@@ -117,7 +117,7 @@ public class StartUpTest extends AppTestBase {
 
     @Test
     public void welcomeStoresCountryAndLanguageThenOpensMain() {
-        common.currentItem = null;
+        common.selectedCountry = null;
         prefs().edit().putInt("IsAppStarted", 1).commit();
         Activity splash = start(splash.class, null);
         advance(2000);

@@ -98,7 +98,7 @@ public class CustomAdapter extends RecyclerView.Adapter<CustomViewHolder> implem
                 // The highlight check below compares common.Language_ID, so it must be updated
                 // before notifyDataSetChanged() redraws the rows.
                 common.Language_ID=common.Language_AR_ID;
-                common.currentItem = dataSet.get(position);
+                common.selectedCountry = dataSet.get(position);
                 common.mobileRegex = dataSet.get(position).getMobileRegex();
                 common.countryName = dataSet.get(position).getCountryNameAr();
                 common.validateMessage = dataSet.get(position).getMobileValidateMessageAr();
@@ -129,7 +129,7 @@ public class CustomAdapter extends RecyclerView.Adapter<CustomViewHolder> implem
                 common.Language_ID=common.Language_EN_ID;
                 row_index = position;
 
-                common.currentItem = dataSet.get(position);
+                common.selectedCountry = dataSet.get(position);
                 common.mobileRegex = dataSet.get(position).getMobileRegex();
                 common.validateMessage = dataSet.get(position).getMobileValidateMessageEn();
                 common.countryName = dataSet.get(position).getCountryNameEn();

@@ -64,11 +64,11 @@ public class common {
 
     public static PostJobDataRequest postJobDataRequest;
 
-    public static CountryDataModelGet currentItem;
+    public static CountryDataModelGet selectedCountry;
 
-    public static daysModelRecycler currentItem2;
+    public static daysModelRecycler selectedDay;
 
-    public static hoursModelRecycler currentItem3;
+    public static hoursModelRecycler selectedHour;
 
     //which tab you have selected
     public static String tabSelected = "";

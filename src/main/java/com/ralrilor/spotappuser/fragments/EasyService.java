@@ -461,8 +461,8 @@ progress(getString(R.string.loading));
                 // Reacting to ACTION_UP only means one back press triggers once, not on both down
                 // and up. Returning true consumes the event.
                 if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
-                    common.currentItem2 = null;
-                    common.currentItem3 = null;
+                    common.selectedDay = null;
+                    common.selectedHour = null;
                     ServiceSelection serviceSelection = new ServiceSelection();
                     Bundle b = new Bundle();
                     b.putString("CategoryID", Category_ID);
@@ -1136,8 +1136,8 @@ progress(getString(R.string.loading));
             intent.putExtra("message", helper.whichLanguage(postJobResponse.getResultmessagear(), postJobResponse.getResultmessageen()));
             startActivity(intent);
             getActivity().finish();
-            common.currentItem2 = null;
-            common.currentItem3 = null;
+            common.selectedDay = null;
+            common.selectedHour = null;
         }
 
     }

@@ -451,7 +451,7 @@ public class HandyManProfile extends Fragment implements BaseSliderView.OnSlider
                 address_ID = getArguments().getString("addressID");
                 // Hours and day come from shared static state in common, not from the arguments,
                 // so they reflect whatever was last stored there.
-                hours_ID = common.currentItem3.hours_id;
+                hours_ID = common.selectedHour.hours_id;
                 date_txt = common.day;
             }
         }

@@ -49,7 +49,7 @@ import rx.subscriptions.CompositeSubscription;
 
 /**
  * Screen for picking one of the next seven days and an hour slot. The chosen day and slot are read
- * from common.currentItem2 and common.currentItem3, and Next needs both before it moves on to
+ * from common.selectedDay and common.selectedHour, and Next needs both before it moves on to
  * MyAddress.
  */
 public class dateAndTime extends Fragment implements ItemClickListener {
@@ -98,8 +98,8 @@ public class dateAndTime extends Fragment implements ItemClickListener {
                     if (event.getAction() == KeyEvent.ACTION_UP) {
                         // The day and slot choices are shared statics. They are cleared so
                         // ServiceSelection does not inherit them.
-                        common.currentItem2 = null;
-                        common.currentItem3 = null;
+                        common.selectedDay = null;
+                        common.selectedHour = null;
                         com.ralrilor.spotappuser.fragments.ServiceSelection ServiceSelection = new ServiceSelection();
                         Bundle bundle = new Bundle();
                         bundle.putString("CategoryID", Category_id);
@@ -123,8 +123,8 @@ public class dateAndTime extends Fragment implements ItemClickListener {
         // day_selected is still empty on first creation, so any earlier choice is dropped. If this
         // instance's view is rebuilt after a day was picked, the choice is kept.
         if(day_selected.equals("")) {
-            common.currentItem2 = null;
-            common.currentItem3 = null;
+            common.selectedDay = null;
+            common.selectedHour = null;
         }
         mRecyclerView=view.findViewById(R.id.recyclerView_Days);
         recyclerView=view.findViewById(R.id.recyclerView_hours);
@@ -200,17 +200,17 @@ public class dateAndTime extends Fragment implements ItemClickListener {
             @Override
             public void onClick(View v) {
                 // The day is checked first, so a missing day is reported even when no slot is set.
-                if (common.currentItem2 == null) {
+                if (common.selectedDay == null) {
                     Toast.makeText(getActivity(), R.string.please_select_day, Toast.LENGTH_SHORT).show();
                 } else {
-                    if (common.currentItem3 == null) {
+                    if (common.selectedHour == null) {
                         Toast.makeText(getActivity(), R.string.please_select_time, Toast.LENGTH_SHORT).show();
                     } else {
-                        String Date = common.currentItem2.date;
+                        String Date = common.selectedDay.date;
                         String Date_day = common.day_txt;
-                        String timeFrom = common.currentItem3.txt_from;
-                        String timeTo = common.currentItem3.txt_To;
-                        String hourID = common.currentItem3.hours_id;
+                        String timeFrom = common.selectedHour.txt_from;
+                        String timeTo = common.selectedHour.txt_To;
+                        String hourID = common.selectedHour.hours_id;
                         MyAddress MyAddress = new MyAddress();
                         Bundle bundle = new Bundle();
                         bundle.putString("fromJobOffer","no");
@@ -282,7 +282,7 @@ public class dateAndTime extends Fragment implements ItemClickListener {
      */
     public void gethours(){
         Next.setAlpha(0.5f);
-        common.currentItem3=null;
+        common.selectedHour=null;
          hud.show();
         HeaderRequest hoursHeaderModel=new HeaderRequest(getUserId());
         // Each call ends the previous request and replaces the field with a new CompositeSubscription.

@@ -79,13 +79,13 @@ public class CustomAdapter extends RecyclerView.Adapter<CustomViewHolder> implem
                 // The selection is recorded before notifyDataSetChanged. The redraw then paints
                 // the new row highlighted and returns the old row to plain.
                 row_index = position;
-                common.currentItem2 = dataSet.get(position);
+                common.selectedDay = dataSet.get(position);
                 common.day = dataSet.get(position).date;
                 common.day_txt = dataSet.get(position).name_of_day;
 
-                // The tapped day's next button becomes fully opaque only once common.currentItem3
+                // The tapped day's next button becomes fully opaque only once common.selectedHour
                 // has been set.
-                if(common.currentItem3!=null){
+                if(common.selectedHour!=null){
                     dataSet.get(position).next.setAlpha(1f);
 
                 }

@@ -4,7 +4,7 @@ import android.widget.Button;
 
 /**
  * One day in the picker. next is the button the days adapter makes opaque when this day is tapped
- * and common.currentItem3 is set.
+ * and common.selectedHour is set.
  */
 public class daysModelRecycler {
 

@@ -176,8 +176,8 @@ public class CustomAdapter extends RecyclerView.Adapter<CustomViewHolder> implem
                 String final_time_from_split = final_time_from.split(":")[0];
 
 
-// The next button of the clicked slot is made fully opaque only once currentItem2 is set.
-if (common.currentItem2!=null)
+// The next button of the clicked slot is made fully opaque only once selectedDay is set.
+if (common.selectedDay!=null)
 {
     Button n = dataSet.get(position).next;
     n.setAlpha(1);
@@ -197,17 +197,17 @@ if (common.currentItem2!=null)
 
                     }
                 else {
-                         // The selected model is published through common.currentItem3. All rows
+                         // The selected model is published through common.selectedHour. All rows
                          // rebind so the old highlight clears.
                          row_index = position;
-                         common.currentItem3= dataSet.get(position );
+                         common.selectedHour= dataSet.get(position );
                          notifyDataSetChanged();
 
                      }
                 }
                 else {
                     row_index = position;
-                    common. currentItem3= dataSet.get(position);
+                    common. selectedHour= dataSet.get(position);
                     notifyDataSetChanged();
                 }
             }
