@@ -21,15 +21,15 @@ import com.squareup.picasso.Picasso;
 import java.util.ArrayList;
 
 /**
- * Grid of labelled images. web, Imageid and Category_ID are parallel lists indexed by the same
+ * Grid of labelled images. names, imageUrls and Category_ID are parallel lists indexed by the same
  * position.
  */
 public class CustomGrid extends BaseAdapter implements AdapterView.OnItemClickListener, ItemClickListener , Filterable {
 
     private Context mContext;
     private int selected = -1;
-    ArrayList<String> web = new ArrayList<>();
-    ArrayList<String> Imageid = new ArrayList<>();
+    ArrayList<String> names = new ArrayList<>();
+    ArrayList<String> imageUrls = new ArrayList<>();
     ArrayList<String> filteredList = new ArrayList<>();
     ArrayList<String> Category_ID = new ArrayList<>();
     /**
@@ -37,19 +37,19 @@ public class CustomGrid extends BaseAdapter implements AdapterView.OnItemClickLi
      */
     public static ArrayList<String> filtered = new ArrayList<>();
 
-    public CustomGrid(Context c, ArrayList<String> web, ArrayList<String> Imageid, ArrayList<String> category_id ) {
+    public CustomGrid(Context c, ArrayList<String> names, ArrayList<String> imageUrls, ArrayList<String> category_id ) {
         mContext = c;
-        this.Imageid = Imageid;
-        this.web = web;
-        // filteredList starts as the same list object as web, not a copy.
-        filteredList = web;
+        this.imageUrls = imageUrls;
+        this.names = names;
+        // filteredList starts as the same list object as names, not a copy.
+        filteredList = names;
         this.Category_ID = category_id;
 
 
     }
 
     public int getCount() {
-       return web.size();
+       return names.size();
 
     }
 
@@ -73,9 +73,9 @@ public class CustomGrid extends BaseAdapter implements AdapterView.OnItemClickLi
         ImageView imageView = convertView.findViewById(R.id.grid_image);
         final CardView card = convertView.findViewById(R.id.card);
 
-        textView.setText(web.get(position));
-        // Imageid must be at least as long as web, or this throws IndexOutOfBoundsException.
-        setImg(Imageid.get(position),imageView);
+        textView.setText(names.get(position));
+        // imageUrls must be at least as long as names, or this throws IndexOutOfBoundsException.
+        setImg(imageUrls.get(position),imageView);
 
         // Both branches set the background and the text colour, so a recycled cell never keeps a
         // stale highlight.
@@ -133,11 +133,11 @@ public class CustomGrid extends BaseAdapter implements AdapterView.OnItemClickLi
     }
 
     /**
-     * Only web is replaced. Imageid and Category_ID stay as they were, so the new list must keep
+     * Only names is replaced. imageUrls and Category_ID stay as they were, so the new list must keep
      * the same positions.
      */
     public void update(ArrayList<String> results){
-        web = results;
+        names = results;
         notifyDataSetChanged();
     }
 
@@ -162,9 +162,9 @@ public class CustomGrid extends BaseAdapter implements AdapterView.OnItemClickLi
                 filtered.clear();
                 String charString = charSequence.toString();
                 if (charString.isEmpty()  ) {
-                    filteredList = web;
+                    filteredList = names;
                 } else {
-                    for (String row : web) {
+                    for (String row : names) {
 
                         // Both the row and the query are lowercased, so matching ignores case.
                         if (row.toLowerCase().contains(charString.toLowerCase())){
