@@ -19,31 +19,31 @@ import com.squareup.picasso.Picasso;
 import java.util.ArrayList;
 
 /**
- * Grid of promotions built from parallel lists indexed by position. The web list sets the item
+ * Grid of promotions built from parallel lists indexed by position. The names list sets the item
  * count.
  */
 public class CustomGrid extends BaseAdapter implements AdapterView.OnItemClickListener, ItemClickListener {
     ArrayList<String> Category_ID ;
     ArrayList<String> promotion_ID ;
     private int selected = -1;
-    ArrayList<String> Imageid;
-    ArrayList<String> web;
+    ArrayList<String> imageUrls;
+    ArrayList<String> names;
     ArrayList<String> promotionOffer;
     private Context mContext;
 
-    public CustomGrid(Context context, ArrayList<String> web, ArrayList<String > offer, ArrayList<String> imageId,
+    public CustomGrid(Context context, ArrayList<String> names, ArrayList<String > offer, ArrayList<String> imageId,
                       ArrayList<String> category_id, ArrayList<String> promotionID) {
         // These empty lists are replaced below by the passed references, so the adapter shares the
         // caller's lists.
         Category_ID = new ArrayList<>();
          promotion_ID = new ArrayList<>();
-        Imageid = new ArrayList<>();
-        this.web = new ArrayList<>();
+        imageUrls = new ArrayList<>();
+        this.names = new ArrayList<>();
         promotionOffer = new ArrayList<>();
 
         mContext = context;
-        Imageid = imageId;
-        this.web = web;
+        imageUrls = imageId;
+        this.names = names;
         Category_ID = category_id;
         promotion_ID = promotionID;
         promotionOffer = offer;
@@ -51,9 +51,9 @@ public class CustomGrid extends BaseAdapter implements AdapterView.OnItemClickLi
 
     @Override
     public int getCount() {
-        // The other lists must be at least as long as web, or getView throws on the extra
+        // The other lists must be at least as long as names, or getView throws on the extra
         // positions.
-        return web.size();
+        return names.size();
     }
 
     @Override
@@ -90,10 +90,10 @@ public class CustomGrid extends BaseAdapter implements AdapterView.OnItemClickLi
         CardView cardView = grid.findViewById(R.id.card);
 
 
-        textView.setText(web.get(position));
+        textView.setText(names.get(position));
         textOffer.setText(promotionOffer.get(position));
 
-        String img = Imageid.get(position);
+        String img = imageUrls.get(position);
 
         setImg(img, imageView);
 
@@ -135,10 +135,10 @@ public class CustomGrid extends BaseAdapter implements AdapterView.OnItemClickLi
 
     }
     /**
-     * Only web is replaced. The new list must not be longer than the other lists.
+     * Only names is replaced. The new list must not be longer than the other lists.
      */
-    public void update(ArrayList<String> web) {
-        this.web = web;
+    public void update(ArrayList<String> names) {
+        this.names = names;
         notifyDataSetChanged();
 
     }
