@@ -811,9 +811,9 @@ public class HandyManProfile extends Fragment implements BaseSliderView.OnSlider
      * Otherwise it starts a request, showing a rationale dialog first when Android asks for one,
      * and returns false. The result arrives later under request code 123.
      */
-    public class UtilityLocation {
+    public class CallPermission {
 
-        public static final int MY_PERMISSIONS_REQUEST_READ_EXTERNAL_STORAGE = 123;
+        public static final int MY_PERMISSIONS_REQUEST_CALL_PHONE = 123;
 
         public boolean checkPermission(final Context context) {
 
@@ -838,13 +838,13 @@ public class HandyManProfile extends Fragment implements BaseSliderView.OnSlider
                         alertBuilder.setPositiveButton("ok", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.CALL_PHONE}, MY_PERMISSIONS_REQUEST_READ_EXTERNAL_STORAGE);
+                                ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.CALL_PHONE}, MY_PERMISSIONS_REQUEST_CALL_PHONE);
                             }
                         });
                         AlertDialog alert = alertBuilder.create();
                         alert.show();
                     } else {
-                        ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.CALL_PHONE}, MY_PERMISSIONS_REQUEST_READ_EXTERNAL_STORAGE);
+                        ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.CALL_PHONE}, MY_PERMISSIONS_REQUEST_CALL_PHONE);
                     }
                     return false;
                 } else {
