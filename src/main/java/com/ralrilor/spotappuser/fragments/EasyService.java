@@ -126,7 +126,7 @@ public class EasyService extends Fragment implements BSImagePicker.OnMultiImageS
     private Dialog showImageDialog;
     private FloatingActionButton fabImageView;
     private ImageView deleteImageView, selectedImageView, closeImageView;
-    private ImageButton deleteAudioTextView, viewPhotoTextView, deleteVideoTextView;
+    private ImageButton deleteAudioButton, viewPhotoButton, deleteVideoButton;
     private String filePath;
     PostJobDataRequest postJobDataRequest;
     private CompositeSubscription mSubscriptions = new CompositeSubscription();
@@ -344,7 +344,7 @@ progress(getString(R.string.loading));
     }
 
     private void setClickOnDeleteAudio() {
-        deleteAudioTextView.setOnClickListener(new View.OnClickListener() {
+        deleteAudioButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 audioFile = null;
@@ -407,7 +407,7 @@ progress(getString(R.string.loading));
     }
 
     private void setClickOnDeleteVideo() {
-        deleteVideoTextView.setOnClickListener(new View.OnClickListener() {
+        deleteVideoButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 videoFile = null;
@@ -602,9 +602,9 @@ progress(getString(R.string.loading));
         Description = view.findViewById(R.id.Description_txt);
         uploadImage = view.findViewById(R.id.upload_image_easy_service);
 
-        deleteAudioTextView = view.findViewById(R.id.delete_audio_btn_easy_service);
-        viewPhotoTextView = view.findViewById(R.id.view_photo_btn_easy_service);
-        deleteVideoTextView = view.findViewById(R.id.delete_video_btn_easy_service);
+        deleteAudioButton = view.findViewById(R.id.delete_audio_btn_easy_service);
+        viewPhotoButton = view.findViewById(R.id.view_photo_btn_easy_service);
+        deleteVideoButton = view.findViewById(R.id.delete_video_btn_easy_service);
 
         // A missing user id is stored as an empty string here. post_Job later needs it to be
         // numeric.
