@@ -695,9 +695,7 @@ progress(getString(R.string.loading));
      */
     private String getCurrentTime() {
         SimpleDateFormat formatter = new SimpleDateFormat("hh:mm:ss a");
-        Date today = new Date();
-        String currentTime = formatter.format(today);
-        return currentTime;
+        return formatter.format(new Date());
     }
 
     @Override

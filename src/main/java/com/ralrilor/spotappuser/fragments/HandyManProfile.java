@@ -700,8 +700,7 @@ public class HandyManProfile extends Fragment implements BaseSliderView.OnSlider
             if (response.getData().getReviews().get(i).getReviewAndRaitingHandyManCreatedDate() != null) {
                 // Keeps the part before "T", so a value shaped like yyyy-MM-ddTHH:mm:ss becomes
                 // yyyy-MM-dd. A null date shows as a single space.
-                String dateWithoutTime = date.split("T")[0];
-                date = dateWithoutTime;
+                date = date.split("T")[0];
             } else {
                 date = " ";
             }

@@ -167,8 +167,7 @@ public class HistroyFragment extends Fragment implements ItemClickListener {
         if(s1.equals("")){
             return 0;
         }else{
-            int s = Integer.valueOf(s1);
-            return s;
+            return Integer.valueOf(s1);
         }
     }
 

@@ -346,8 +346,7 @@ public class SettingFragment  extends Fragment{
         if (userIdStr.equals("")) {
             return 0;
         } else {
-            int userIdInt = Integer.valueOf(userIdStr);
-            return userIdInt;
+            return Integer.valueOf(userIdStr);
         }
     }
     /**
