@@ -107,14 +107,17 @@ public class FireBaseMessageService extends FirebaseMessagingService {
         // This must run first, because it assigns the intent field used on the next line.
         checkWhichIntent(dataMessagePushNotification);
         intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, Integer.parseInt(dataMessagePushNotification.getId()) /* Request code */, intent,
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, getNotificationId(dataMessagePushNotification) /* Request code */, intent,
                 PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
 
         String channelId = getString(R.string.default_notification_channel_id);
         setDataToSharedPreferences(dataMessagePushNotification);
-        // Badge must be a decimal string; null or non-numeric text makes Integer.valueOf throw
-        // before anything is shown.
-        ShortcutBadger.applyCount(this, Integer.valueOf(dataMessagePushNotification.getBadge()));
+        try {
+            ShortcutBadger.applyCount(this, Integer.valueOf(dataMessagePushNotification.getBadge()));
+        } catch (NumberFormatException e) {
+            // A badge that is missing or not a decimal string leaves the count as it is, and the
+            // notification is still shown.
+        }
 
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         NotificationCompat.Builder notificationBuilder =
@@ -143,12 +146,12 @@ public class FireBaseMessageService extends FirebaseMessagingService {
             notificationManager.createNotificationChannel(channel);
         }
         // Each distinct id gets its own notification slot, and a repeated id replaces the earlier
-        // one. For "userrquest_done", "12,15" was already cut to "12", so parseInt succeeds.
-        notificationManager.notify(Integer.parseInt(dataMessagePushNotification.getId()) /* ID of notification */, notificationBuilder.build());
+        // one. For "userrquest_done", "12,15" was already cut to "12".
+        notificationManager.notify(getNotificationId(dataMessagePushNotification) /* ID of notification */, notificationBuilder.build());
     }
 
     private void checkWhichIntent(DataMessagePushNotification dataMessagePushNotification) {
-        if (dataMessagePushNotification.getView().equals("userrquest_done")) {
+        if ("userrquest_done".equals(dataMessagePushNotification.getView())) {
             // keep only the first id of a comma separated list
             dataMessagePushNotification.setId(dataMessagePushNotification.getId().split(",")[0]);
         }
@@ -180,6 +183,17 @@ public class FireBaseMessageService extends FirebaseMessagingService {
         totalNotificarionCount = pendingCount + inQueueCount + jobsCount;
 
         return totalNotificarionCount;
+    }
+
+    /**
+     * The message's id as a number; an id that is missing or not a single number gives 0.
+     */
+    private int getNotificationId(DataMessagePushNotification dataMessagePushNotification) {
+        try {
+            return Integer.parseInt(dataMessagePushNotification.getId());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     private int getNotificationNumberCount(DataMessagePushNotification dataMessagePushNotification) {

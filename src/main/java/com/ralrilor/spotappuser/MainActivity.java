@@ -311,9 +311,9 @@ public class MainActivity extends AppCompatActivity implements dateAndTime.openM
         int notificationCode;
         // Maps the notification type to an internal code, not a tab index. The second switch turns
         // the code into an action: "general" opens tab 3, the bidding type opens a dialog with no
-        // tab change, and every other known type opens tab 1. Unknown types give -1 and do
-        // nothing. A null messageData makes the string switch throw NullPointerException.
-        switch (messageData) {
+        // tab change, and every other known type opens tab 1. Unknown types, and a message with
+        // no type, give -1 and do nothing.
+        switch (messageData == null ? "" : messageData) {
             case "userrquest_rejected":
                 notificationCode = 2;
                 break;

@@ -28,7 +28,8 @@ public class NotificationActivity extends AppCompatActivity {
             intent.putExtra("idKey",true);
              startActivity(intent);
         }
-
+        // It has no screen of its own, so it closes whether or not it forwarded.
+        finish();
 
     }
 }

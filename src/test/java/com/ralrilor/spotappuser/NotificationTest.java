@@ -152,6 +152,13 @@ public class NotificationTest extends AppTestBase {
         waitFor(() -> current(general) instanceof NotificationDetails
                 && text(general, R.id.notification_header_text_view).equals("Job posted"));
         assertTrue(MainActivity.tabLayout.getTabAt(3).isSelected());
+        // with no running process the tap goes through NotificationActivity, which hands on and closes
+        Activity forwarder = start(NotificationActivity.class, new Intent(context(), NotificationActivity.class)
+                .putExtra("messageData", "general").putExtra("messageId", String.valueOf(posted.id)).putExtra("idKey", true));
+        assertTrue(forwarder.isFinishing());
+        MainActivity handed = (MainActivity) follow(forwarder);
+        advance(200);
+        waitFor(() -> current(handed) instanceof NotificationDetails);
 
         State.Notification offer = notification(6);
         State.Offer detail = server.state().offer(Integer.parseInt(offer.targetId));
@@ -166,12 +173,23 @@ public class NotificationTest extends AppTestBase {
         assertEquals(MyPostedJobActivity.class, posting.getClass());
         waitFor(() -> posting.getSupportFragmentManager().findFragmentById(R.id.postedJobContainer) instanceof HandyManProfile
                 && text(posting, R.id.Name_txt).equals(name));
+
+        // a message without a type, with a list of ids and a badge that is no number is still shown, in
+        // slot 0, and its tap opens Home
+        receive(null, "8,9", "new");
+        open(0);
+        assertTrue(MainActivity.tabLayout.getTabAt(2).isSelected());
     }
 
     private MainActivity tap(String view, String id) throws Exception {
         receive(view, id, "1");
+        return open(Integer.parseInt(id));
+    }
+
+    /** Taps the notification in the slot, as the user does while the app runs. */
+    private MainActivity open(int slot) throws Exception {
         NotificationManager manager = (NotificationManager) context().getSystemService(Context.NOTIFICATION_SERVICE);
-        shadowOf(manager).getNotification(Integer.parseInt(id)).contentIntent.send();
+        shadowOf(manager).getNotification(slot).contentIntent.send();
         Intent launch = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(splash.class.getName(), launch.getComponent().getClassName());
         Activity splash = start(splash.class, launch);
