@@ -590,7 +590,8 @@ class Api {
     }
 
     private JsonObject jobRow(State.Job j) {
-        JsonObject hm = st.handyman(j.handyManId), hour = st.find("hours", "HoursId", j.hoursId);
+        JsonObject hm = st.handyman(j.handyManId), hour = st.find("hours", "HoursId", j.hoursId),
+                payment = st.find("paymentMethods", "PaymentMethodId", j.paymentMethodId);
         State.User u = st.user(j.userId);
         String name = u.fullName == null || u.fullName.isEmpty() ? u.mobile : u.fullName;
         return obj("JobRequestID", String.valueOf(j.id), "RequestTypeID", j.type, "Status", j.status,
@@ -599,9 +600,8 @@ class Api {
                         "CategoryImageOriginal", "CategoryImageLoad"),
                 "HandyManId", String.valueOf(j.handyManId), "HandyManImage", text(hm, "HandyManImage"),
                 "HandyManFullNameEn", text(hm, "HandyManFullNameEn"), "HandyManMobile", text(hm, "HandyManMobile"),
-                "Time", obj("FromHour", text(hour, "FromHour"), "ToHour", text(hour, "ToHour")),
-                "PaymentMethod", pick(st.find("paymentMethods", "PaymentMethodId", j.paymentMethodId),
-                        "PaymentMethodId", "PaymentMethodNameEn", "PaymentMethodNameAr"),
+                "Time", hour == null ? null : obj("FromHour", text(hour, "FromHour"), "ToHour", text(hour, "ToHour")),
+                "PaymentMethod", payment == null ? null : pick(payment, "PaymentMethodId", "PaymentMethodNameEn", "PaymentMethodNameAr"),
                 "UserImage", u.image, "UserFullNameEn", name, "UserFullNameAr", name,
                 "JobView", String.valueOf(jobViews(j)), "JobOffers", String.valueOf(st.offersOf(j.id).size()));
     }

@@ -177,6 +177,26 @@ public class HistoryTest extends AppTestBase {
     }
 
     @Test
+    public void finishedAndCancelledRowsWithoutSlotOrPaymentMethod() {
+        stubserver.State.User user = signIn();
+        int scheduled = requestHandyman(user, 1, "2030-01-17");
+        int posted = postJob(user, 1);
+        server.state().job(scheduled).paymentMethodId = 0;
+        server.state().setJobStatus(scheduled, "6");
+        server.state().setJobStatus(posted, "6");
+        MainActivity main = openHistory();
+        RecyclerView list = main.findViewById(R.id.recyclerView_results);
+        waitFor(() -> "No requests found".equals(ShadowToast.getTextOfLatestToast()));
+        historyTab(main, 1);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+
+        server.state().setJobStatus(scheduled, "9");
+        server.state().setJobStatus(posted, "9");
+        historyTab(main, 2);
+        waitFor(() -> list.getAdapter().getItemCount() == 2 && texts(list).contains("Repost"));
+    }
+
+    @Test
     public void notificationsThatMoveOrMissARow() {
         stubserver.State.User user = signIn();
         int started = requestHandyman(user, 1, "2030-01-20");

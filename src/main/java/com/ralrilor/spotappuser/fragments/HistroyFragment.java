@@ -38,6 +38,8 @@ import com.ralrilor.spotappuser.Models.UpdateCancelledModel.request.UpdateAndCan
 import com.ralrilor.spotappuser.Models.UpdateCancelledModel.response.CancelledResponse;
 import com.ralrilor.spotappuser.Models.currentModel.currentReq.CurrentDataRequest;
 import com.ralrilor.spotappuser.Models.currentModel.currentResp.CurrentResponse;
+import com.ralrilor.spotappuser.Models.currentModel.currentResp.PaymentMethod;
+import com.ralrilor.spotappuser.Models.currentModel.currentResp.Time;
 import com.ralrilor.spotappuser.MyPostedJobActivity;
 import com.ralrilor.spotappuser.Network.Authenticator;
 import com.ralrilor.spotappuser.Network.NetworkUtil;
@@ -822,6 +824,9 @@ public class HistroyFragment extends Fragment implements ItemClickListener {
             }
             for (int i = 0; i < currentResponse.getData().length; i++) {
                 String date = currentResponse.getData()[i].getJobRequestCreatedDate().split("T")[0];
+                // A request without a time slot or payment method, as a posted job is, gets empty ones.
+                if (currentResponse.getData()[i].getTime() == null) currentResponse.getData()[i].setTime(new Time());
+                if (currentResponse.getData()[i].getPaymentMethod() == null) currentResponse.getData()[i].setPaymentMethod(new PaymentMethod());
                 if (common.Language_ID.equals(common.Language_EN_ID)){
                     cancelledList.add(new cancelledModelRecycler(currentResponse.getData()[i].getHandyManImage(),currentResponse.getData()[i].getHandyManFullNameEn(),
                             date, currentResponse.getData()[i].getCategory().getCategoryImageOriginal(),
@@ -855,6 +860,9 @@ public class HistroyFragment extends Fragment implements ItemClickListener {
             }
             for (int i = 0; i < currentResponse.getData().length; i++) {
                 String date = currentResponse.getData()[i].getJobRequestCreatedDate().split("T")[0];
+                // A request without a time slot or payment method, as a posted job is, gets empty ones.
+                if (currentResponse.getData()[i].getTime() == null) currentResponse.getData()[i].setTime(new Time());
+                if (currentResponse.getData()[i].getPaymentMethod() == null) currentResponse.getData()[i].setPaymentMethod(new PaymentMethod());
                 if (common.Language_ID.equals(common.Language_EN_ID)) {
                     finishedList.add(new finishedModelRecycler(currentResponse.getData()[i].getHandyManImage(), currentResponse.getData()[i].getHandyManFullNameEn(),
                             date, currentResponse.getData()[i].getCategory().getCategoryImageOriginal(),
