@@ -953,8 +953,8 @@ public class HistroyFragment extends Fragment implements ItemClickListener {
     @Override
     public void setUserVisibleHint(boolean isFragmentVisible_) {
         super.setUserVisibleHint(isFragmentVisible_);
-        // we check that the fragment is becoming visible
-        if (isFragmentVisible_) {
+        // we check that the fragment is becoming visible, and is attached so that frag is set
+        if (isFragmentVisible_ && isAdded()) {
             // Detaching and reattaching rebuilds the view, so onCreateView runs again, re-adds the
             // tabs and fetches with the present requestStatusId.
             frag.replaceFragContainer(new HistroyFragment());
