@@ -114,6 +114,12 @@ public class ScheduleTest extends AppTestBase {
         next.performClick();
         assertEquals("Please select a time", ShadowToast.getTextOfLatestToast());
         assertTrue(current(main) instanceof dateAndTime);
+
+        // Arabic picked while the default locale is still English, as after a change of the device's
+        // settings: today's slots still load
+        common.Language_ID = common.Language_AR_ID;
+        row(days, 0).performClick();
+        waitFor(() -> hours.getAdapter().getItemCount() == 2);
     }
 
     @Test

@@ -327,8 +327,9 @@ public class dateAndTime extends Fragment implements ItemClickListener {
                 String[] Array = fromhour.split(" ");
                 String nubmer = Array[0];
                 String AM_PM = Array[1];
-                // Arabic locale uses its own AM/PM markers when parsing
-                if (common.Language_ID.equals(common.Language_AR_ID)){
+                // Arabic locale uses its own AM/PM markers when parsing, and parse24 parses in the
+                // default locale
+                if (Locale.getDefault().getLanguage().equals("ar")){
                     if (AM_PM.equals("AM")) {
                         AM_PM="ص";
                     }else {
