@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.GridView;
 
 import com.daimajia.slider.library.SliderLayout;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonNull;
 import com.ralrilor.spotappuser.common.common;
 import com.ralrilor.spotappuser.fragments.EasyService;
 import com.ralrilor.spotappuser.fragments.LoginFragment;
@@ -12,6 +14,7 @@ import com.ralrilor.spotappuser.fragments.ServiceSelection;
 import com.ralrilor.spotappuser.fragments.dateAndTime;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.HashSet;
@@ -59,6 +62,18 @@ public class HomeTest extends AppTestBase {
         tapCategory(main, 1);
         assertTrue(current(main) instanceof ServiceSelection);
         assertEquals("2", current(main).getArguments().getString("CategoryID"));
+
+        main.getSupportFragmentManager().popBackStackImmediate();
+        // a count the server fails to give shows an error, not an empty screen
+        JsonArray handymen = server.state().list("handymen");
+        handymen.add(JsonNull.INSTANCE);
+        try {
+            waitFor(() -> grid(main).getChildCount() > 0);
+            tapCategory(main, 0);
+            waitFor(() -> main.getString(R.string.an_error_ouccur).equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            handymen.remove(handymen.size() - 1);
+        }
 
         main.getSupportFragmentManager().popBackStackImmediate();
         main.findViewById(R.id.plus).performClick();

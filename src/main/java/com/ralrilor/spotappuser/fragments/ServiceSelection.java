@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
@@ -141,6 +142,7 @@ public class ServiceSelection extends Fragment {
     private void handleError(Throwable error) {
         hud.dismiss();
         error.printStackTrace();
+        Toast.makeText(getActivity(), R.string.an_error_ouccur, Toast.LENGTH_LONG).show();
     }
 
     private void handleResponse(AroundMeCountResponse response) {
