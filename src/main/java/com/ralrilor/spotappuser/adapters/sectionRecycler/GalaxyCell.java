@@ -73,7 +73,7 @@ public class GalaxyCell extends SimpleCell<Galaxy,GalaxyCell.ViewHolder> {
             super(view);
             Image = view.findViewById(R.id.personImage);
             Name = view.findViewById(R.id.Name_txt);
-            date = view.findViewById(R.id.description_txt);
+            date = view.findViewById(R.id.date_txt);
             descTxt = view.findViewById(R.id.description_txt);
             date2 = view.findViewById(R.id.Date2);
             code = view.findViewById(R.id.code);
