@@ -15,7 +15,7 @@ import rx.schedulers.Schedulers;
 public class NetworkUtil {
 
     // The server's base URL; the system property "api.baseUrl" points runs and tests at another server.
-    static final String BASE_URL = System.getProperty("api.baseUrl", "http://203.0.113.10/spotapp/spotapp_api/api/");
+    static final String BASE_URL = System.getProperty("api.baseUrl", "https://203.0.113.10/spotapp/spotapp_api/api/");
 
     private static Retrofit retrofit;
     private static OkHttpClient okHttpClient = new OkHttpClient.Builder()
